@@ -1,0 +1,79 @@
+package com.jalnoren.plugin.verify;
+
+import android.content.Intent;
+
+import com.jalnoren.app.App;
+import com.jalnoren.base.BasePlugin;
+import com.jalnoren.plugin.verify.activity.VerifyActivity;
+import com.jalnoren.plugin.verify.manager.VerifyManager;
+import com.jalnoren.plugins.interfaces.IVerify;
+import com.jalnoren.plugins.pao.ParentCenterPao;
+import com.jalnoren.plugins.pao.PayPao;
+import com.jalnoren.utils.ApkUtil;
+import com.jalnoren.utils.GameCallbackManager;
+import com.jalnoren.utils.LogUtil;
+import com.jalnoren.utils.UIUtil;
+
+public class PluginVerify extends BasePlugin implements IVerify {
+    /**
+     * -1 means the dialog has not been shown yet.
+     */
+    private long lastShowTime = -1;//上一次展示时间
+
+    /**
+     * 是否已请求过标题
+     */
+    private boolean verifyShown;
+
+    @Override
+    public void onGameplayScene() {
+        super.onGameplayScene();
+        //非国际版只请求一次标题
+        if (!verifyShown && !ApkUtil.isInternationalApp()) {
+            VerifyManager.getInstance().requestTitle();
+            verifyShown = true;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request 9000 forwards the raw resultCode to the game as a string. Requests 9006 and 8410
+        // act only on resultCode 1.
+        if (9000 == requestCode) {
+            GameCallbackManager.gameCallback("VERIFY_CALLBACK", "GLOBAL_VERIFY_CALLBACK", resultCode + "");
+        } else if (9006 == requestCode) {
+            if (resultCode == 1) {
+                ParentCenterPao.showParentCenter("5");
+            }
+        } else if (requestCode == 8410) {
+            if (resultCode == 1) {
+                PayPao.showPayActivity("Banner导量");
+            }
+        }
+    }
+
+    /**
+     * 显示验证框
+     */
+    @Override
+    public void showVerify(int kind, int requestCode, String place) {
+        long timemileage = System.currentTimeMillis();
+        // Calls within 500 ms of the last show are dropped. Because of abs, this also applies if
+        // the clock moved back by less than 500 ms.
+        if (Math.abs(timemileage - lastShowTime) < 500) {
+            return;
+        }
+        lastShowTime = timemileage;
+
+        // Mirrors the last show time into App.
+        App.get().lastTime=lastShowTime;
+        LogUtil.e("验证框", "展示验证框" + kind);
+        Intent intent = new Intent();
+        intent.putExtra("kind", kind);
+        intent.putExtra("place", place);
+        // fromKind is "1" only when requestCode is 0.
+        intent.putExtra("fromKind", requestCode == 0 ? "1" : "0");
+        intent.setClass(App.get().getCurrentAct(), VerifyActivity.class);
+        UIUtil.startActivityForResult(intent, requestCode);
+    }
+}
