@@ -1,0 +1,5 @@
+package com.jalnoren.aiolos;
+
+public interface IGetAppLastUseDurationListener {
+    void onGetDuration(long duration);
+}

@@ -1,0 +1,11 @@
+package com.jalnoren.plugins.pao;
+
+public class AccountPao {
+    public static void signIn() {
+        // GAP
+    }
+
+    public static void signOut() {
+        // GAP
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalnoren.plugins.pao;
+
+public class VideoViewPao {
+    public static void playBoxMovie(String url, int type) {
+        // GAP
+    }
+
+    public static void playLocalVideo(String keys) {
+        // GAP
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalnoren.utils;
+
+public class PermissionUtil {
+    public static boolean hasPermission(String permission) {
+        // GAP
+        return false;
+    }
+}

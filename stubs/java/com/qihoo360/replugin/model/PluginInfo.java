@@ -1,0 +1,12 @@
+package com.qihoo360.replugin.model;
+
+// GAP
+public class PluginInfo {
+    public String getPackageName() {
+        return "";
+    }
+
+    public int getVersion() {
+        return 0;
+    }
+}
