@@ -3,83 +3,93 @@ package com.jalnoren.aiolos;
 import android.content.Context;
 import java.util.Map;
 
+/**
+ * The analytics SDK's public entry: each call is handed to AiolosCore. Starts and stops are counted
+ * in ActivityCounter before the managers see them.
+ */
 public class Aiolos {
     private static final Aiolos instance = new Aiolos();
+
+    private boolean debug;
 
     public static Aiolos getInstance() {
         return instance;
     }
 
     public void init(Context context, String appKey, String channel) {
-        // GAP
+        AiolosCore.getInstance().init(context, appKey, channel);
     }
 
+    /**
+     * In debug mode the SDK logs what it records and sends, and checks startTrack's arguments.
+     */
     public boolean isDebug() {
-        // GAP
-        return false;
+        return debug;
     }
 
     public void setDebug(boolean debug) {
-        // GAP
+        this.debug = debug;
     }
 
     public void onStart() {
-        // GAP
+        ActivityCounter.increment();
+        AiolosCore.getInstance().onStart();
     }
 
     public void onResume() {
-        // GAP
+        AiolosCore.getInstance().onResume();
     }
 
     public void onPause() {
-        // GAP
+        AiolosCore.getInstance().onPause();
     }
 
     public void onStop() {
-        // GAP
+        ActivityCounter.decrement();
+        AiolosCore.getInstance().onStop();
     }
 
     public void recordEvent(String eventId) {
-        // GAP
+        AiolosCore.getInstance().recordEvent(eventId);
     }
 
     public void recordEvent(String eventId, String arg1, String arg2) {
-        // GAP
+        AiolosCore.getInstance().recordEventWithArgs(eventId, arg1, arg2);
     }
 
     public void startEvent(String eventId) {
-        // GAP
+        AiolosCore.getInstance().startEvent(eventId);
     }
 
     public void startEvent(String eventId, String arg1, String arg2) {
-        // GAP
+        AiolosCore.getInstance().startEventWithArgs(eventId, arg1, arg2);
     }
 
     public void endEvent(String eventId) {
-        // GAP
+        AiolosCore.getInstance().endEvent(eventId);
     }
 
     public void startTrack(String arg1, String arg2, String aims) {
-        // GAP
+        AiolosCore.getInstance().startTrack(arg1, arg2, aims);
     }
 
     public void startTrack(String arg1, String arg2, Map<String, String> aims) {
-        // GAP
+        AiolosCore.getInstance().startTrackWithAims(arg1, arg2, aims);
     }
 
     public void setUserId(String userId) {
-        // GAP
+        AiolosCore.getInstance().setUserId(userId);
     }
 
     public void clearUserId(String userId) {
-        // GAP
+        AiolosCore.getInstance().clearUserId(userId);
     }
 
     public void setCustomSetting(String key, String value) {
-        // GAP
+        AiolosCore.getInstance().setCustomSetting(key, value);
     }
 
     public void registerLastUseDurationListener(IGetAppLastUseDurationListener listener) {
-        // GAP
+        AiolosCore.getInstance().registerLastUseDurationListener(listener);
     }
 }

@@ -1,7 +1,13 @@
 package com.jalnoren.aiolos;
 
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 
+/**
+ * App and device facts that the records and payloads carry. host is the analytics server, from the
+ * setting "jalnoren.host" (without a trailing "/").
+ */
 class BaseInfo {
     static String packageName;
 
@@ -14,6 +20,15 @@ class BaseInfo {
     static String host;
 
     public static void init(Context context) {
-        // GAP
+        packageName = context.getPackageName();
+        try {
+            versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceType = Build.MODEL;
+        String h = System.getProperty("jalnoren.host", "");
+        host = h.endsWith("/") ? h.substring(0, h.length() - 1) : h;
     }
 }

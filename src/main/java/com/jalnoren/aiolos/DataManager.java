@@ -1,20 +1,117 @@
 package com.jalnoren.aiolos;
 
 import android.content.Context;
+import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Keeps the event and usage records in cache files of the files dir, one JSON object a line, and
+ * uploads a file the way TrackManager uploads track.cache: the encoded payload in the form field
+ * "data", and the file is emptied only when the server answers status "1".
+ */
 class DataManager {
     private static final DataManager instance = new DataManager();
+
+    private Context context;
+    private String appKey;
+    private String channel;
 
     public static DataManager getInstance() {
         return instance;
     }
 
     public void init(Context context, String appKey, String channel) {
-        // GAP
+        this.context = context;
+        this.appKey = appKey;
+        this.channel = channel;
     }
 
     public boolean isReady() {
-        // GAP
-        return false;
+        return context != null;
+    }
+
+    /**
+     * Appends one record as a line of the cache file name.
+     */
+    synchronized void append(String name, Map<String, Object> record) {
+        try {
+            FileWriter writer = new FileWriter(new File(context.getFilesDir(), name), true);
+            writer.write(new JSONObject(record) + "\r\n");
+            writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the records of the cache file name as one payload of the given type; nothing when the
+     * file holds none.
+     */
+    synchronized void upload(String name, String type) {
+        final File file = new File(context.getFilesDir(), name);
+        try {
+            JSONArray data = new JSONArray();
+            if (file.exists()) {
+                BufferedReader in = new BufferedReader(new FileReader(file));
+                for (String line; (line = in.readLine()) != null; ) {
+                    data.put(new JSONObject(line));
+                }
+                in.close();
+            }
+            if (data.length() == 0) {
+                return;
+            }
+            JSONObject payload = new JSONObject();
+            payload.put("data", data);
+            payload.put("spa", BaseInfo.packageName);
+            payload.put("spv", BaseInfo.versionName);
+            payload.put("aky", appKey);
+            payload.put("did", BaseInfo.deviceId);
+            payload.put("ach", channel);
+            payload.put("sve", "6.2");
+            payload.put("dvt", BaseInfo.deviceType);
+            payload.put("type", type);
+            UserManager.getInstance().fill(payload);
+            if (Aiolos.getInstance().isDebug()) {
+                Log.e("com.jalnoren.aiolos", "【jalnoren-aiolos】" + name + " data:" + payload);
+            }
+            String url = CryptoUtil.decrypt(BaseInfo.host, CryptoUtil.decode("PtRYi3sp7TOR69UrKEIicA==")) + "/index.php/Api/Log/revice";
+            HttpManager.getInstance().post(url, Collections.singletonMap("data", DataEncoder.encode(payload.toString())), new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    try {
+                        if (response.isSuccessful() && "1".equals(new JSONObject(response.body().string()).getString("status"))) {
+                            clear(file);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private synchronized void clear(File file) throws IOException {
+        new FileWriter(file).close();
     }
 }

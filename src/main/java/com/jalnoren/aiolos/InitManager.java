@@ -1,6 +1,7 @@
 package com.jalnoren.aiolos;
 
 import android.content.Context;
+import android.util.Log;
 
 class InitManager {
     private static final InitManager instance = new InitManager();
@@ -9,7 +10,12 @@ class InitManager {
         return instance;
     }
 
+    /**
+     * Reports in debug mode what the SDK was started with.
+     */
     public void init(Context context, String appKey, String channel) {
-        // GAP
+        if (Aiolos.getInstance().isDebug()) {
+            Log.e("com.sinyee.jalnoren", "【jalnoren-aiolos】init:[appkey:" + appKey + ",channel:" + channel + ",host:" + BaseInfo.host + "]");
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.jalnoren.aiolos;
 
 class TimeUtil {
+    /**
+     * Wall-clock time in ms.
+     */
     public static long getCurrentTime() {
-        // GAP
-        return 0;
+        return System.currentTimeMillis();
     }
 }

@@ -1,66 +1,65 @@
 package com.jalnoren.aiolos;
 
+/**
+ * One click-tracking record: position (tr1), sub-position (tr2), client time (stc), app version
+ * (spv), target package (aim), its activation way (aic) and the extra "tcs" value.
+ */
 class TrackRecord {
+    private String tr1, tr2, stc, spv, aim, aic, tcs;
+
     public String getTr1() {
-        // GAP
-        return "";
+        return tr1;
     }
 
     public void setTr1(String v) {
-        // GAP
+        tr1 = v;
     }
 
     public String getTr2() {
-        // GAP
-        return "";
+        return tr2;
     }
 
     public void setTr2(String v) {
-        // GAP
+        tr2 = v;
     }
 
     public String getStc() {
-        // GAP
-        return "";
+        return stc;
     }
 
     public void setStc(String v) {
-        // GAP
+        stc = v;
     }
 
     public String getSpv() {
-        // GAP
-        return "";
+        return spv;
     }
 
     public void setSpv(String v) {
-        // GAP
+        spv = v;
     }
 
     public String getAim() {
-        // GAP
-        return "";
+        return aim;
     }
 
     public void setAim(String v) {
-        // GAP
+        aim = v;
     }
 
     public String getAic() {
-        // GAP
-        return "";
+        return aic;
     }
 
     public void setAic(String v) {
-        // GAP
+        aic = v;
     }
 
     public String getTcs() {
-        // GAP
-        return "";
+        return tcs;
     }
 
     public void setTcs(String v) {
-        // GAP
+        tcs = v;
     }
 }
