@@ -15,7 +15,7 @@ class InitManager {
      */
     public void init(Context context, String appKey, String channel) {
         if (Aiolos.getInstance().isDebug()) {
-            Log.e("com.sinyee.jalnoren", "【jalnoren-aiolos】init:[appkey:" + appKey + ",channel:" + channel + ",host:" + BaseInfo.host + "]");
+            Log.e("com.jalnoren.aiolos", "【jalnoren-aiolos】init:[appkey:" + appKey + ",channel:" + channel + ",host:" + BaseInfo.host + "]");
         }
     }
 }
