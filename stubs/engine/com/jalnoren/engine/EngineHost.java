@@ -13,11 +13,18 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,6 +66,7 @@ public class EngineHost {
 
     @Test
     public void run() throws Exception {
+        hostMedia();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("engine.calls")))) {
@@ -79,6 +87,25 @@ public class EngineHost {
                 idle();
             }
         }
+    }
+
+    /**
+     * Plays the device's part for MediaPlayer, as Robolectric decodes no audio: a sound opened from
+     * a file descriptor gets the duration that its WAV header gives.
+     */
+    public static void hostMedia() {
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            String key = fd + "@" + offset;
+            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+            try {
+                new FileInputStream(fd).getChannel().read(header, offset);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            int ms = (int) (header.getInt(40) * 1000L / header.getInt(28));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(key), new ShadowMediaPlayer.MediaInfo(ms, 0));
+            return key;
+        });
     }
 
     private static void idle() {

@@ -1,6 +1,9 @@
 package com.unity3d.ads;
 
-// GAP
+/**
+ * Stand-in for the Unity Ads SDK's listener (an ad service not to be had here): what UnityAds
+ * reports.
+ */
 public interface IUnityAdsListener {
     void onUnityAdsReady(String placementId);
 

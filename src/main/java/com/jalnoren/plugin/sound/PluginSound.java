@@ -190,7 +190,7 @@ public class PluginSound extends BasePlugin implements ISound {
         } catch (Exception e) {
             e.printStackTrace();
             HashMap<String, String> map = new HashMap<>();
-            MessageUtil.error(getClass().getSimpleName(), "stopAllSound", map);
+            MessageUtil.error(getClass().getSimpleName(), "londSoundIsPlaying", map);
 
         }
         return false;
