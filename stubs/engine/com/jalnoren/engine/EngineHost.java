@@ -1,6 +1,14 @@
 package com.jalnoren.engine;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jalnoren.app.MainActivity;
 import com.jalnoren.bbmodule.system.jni.PlatformSystem;
@@ -13,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Arguments are parsed by the parameter types ("quotes" keep spaces, JSON objects become maps, a
  * listener gets a proxy that prints each callback). After each call the main looper runs its due
  * tasks; {@code wait <ms>} lets up to 2 s of real time pass for network work and then moves the
- * clock on by ms, so that delayed tasks run.
+ * clock on by ms, so that delayed tasks run. {@code wifi on|off} sets the network and
+ * {@code dialog [text]} shows the dialog on screen and taps a text in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineHost {
@@ -74,6 +86,10 @@ public class EngineHost {
             }
             if (words.get(0).equals("wait")) {
                 waitFor(Long.parseLong(words.get(1)));
+            } else if (words.get(0).equals("wifi")) {
+                wifi(words.get(1).equals("on"));
+            } else if (words.get(0).equals("dialog")) {
+                dialog(words.size() > 1 ? words.get(1) : null);
             } else {
                 call(words.get(0), words.subList(1, words.size()));
                 idle();
@@ -177,6 +193,47 @@ public class EngineHost {
             System.out.println("= " + new String((byte[]) result, StandardCharsets.UTF_8));
         } else {
             System.out.println("= " + result);
+        }
+    }
+
+    /**
+     * {@code wifi on|off}: the device's network becomes Wi-Fi or mobile data.
+     */
+    private static void wifi(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * {@code dialog [text]}: prints the texts and images of the dialog on screen, then taps the view
+     * that shows that text.
+     */
+    private static void dialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            System.out.println("dialog: none");
+            return;
+        }
+        StringBuilder out = new StringBuilder("dialog:");
+        describe(dialog.getWindow().getDecorView(), out);
+        System.out.println(out);
+        if (text != null) {
+            ArrayList<View> views = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            views.get(0).performClick();
+            idle();
+        }
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        } else if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() != null) {
+            out.append(" [").append(((ImageView) view).getDrawable().getClass().getSimpleName()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            describe(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }

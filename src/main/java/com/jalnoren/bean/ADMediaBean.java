@@ -1,58 +1,62 @@
 package com.jalnoren.bean;
 
+/**
+ * One ad of a position as the ad server sends it and BBAdSystemPao stores it (Gson).
+ */
 public class ADMediaBean {
+    private String mediaType;
+    private String adID;
+    private String mediaAge;
+    private String adType;
+    private String appKey;
+    private String localImagePath;
+    private String appLink;
+    private String appName;
+    private String showNum;
+    private String ident;
+    private String updateTime;
+
     public String getMediaType() {
-        // GAP
-        return "";
+        return mediaType;
     }
 
     public String getAdID() {
-        // GAP
-        return "";
+        return adID;
     }
 
     public String getMediaAge() {
-        // GAP
-        return "";
+        return mediaAge;
     }
 
     public String getAdType() {
-        // GAP
-        return "";
+        return adType;
     }
 
     public String getAppKey() {
-        // GAP
-        return "";
+        return appKey;
     }
 
     public String getLocalImagePath() {
-        // GAP
-        return "";
+        return localImagePath;
     }
 
     public String getAppLink() {
-        // GAP
-        return "";
+        return appLink;
     }
 
     public String getAppName() {
-        // GAP
-        return "";
+        return appName;
     }
 
     public String getShowNum() {
-        // GAP
-        return "";
+        return showNum;
     }
 
     public String getIdent() {
-        // GAP
-        return "";
+        return ident;
     }
 
     public String getUpdateTime() {
-        // GAP
-        return "";
+        return updateTime;
     }
 }

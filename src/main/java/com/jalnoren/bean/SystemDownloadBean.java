@@ -1,102 +1,106 @@
 package com.jalnoren.bean;
 
+/**
+ * An ad as the exit dialog shows it: the ad's data plus its id and the info line sent with its events.
+ */
 public class SystemDownloadBean {
+    private String adId;
+    private String adInfo;
+    private String mediaType;
+    private String adType;
+    private String appKey;
+    private String localImagePath;
+    private String appLink;
+    private String appName;
+    private String showNum;
+    private String ident;
+    private String updateTime;
+
     public String getAdId() {
-        // GAP
-        return "";
+        return adId;
     }
 
-    public void setAdId(String v) {
-        // GAP
+    public void setAdId(String adId) {
+        this.adId = adId;
     }
 
     public String getAdInfo() {
-        // GAP
-        return "";
+        return adInfo;
     }
 
-    public void setAdInfo(String v) {
-        // GAP
+    public void setAdInfo(String adInfo) {
+        this.adInfo = adInfo;
     }
 
     public String getMediaType() {
-        // GAP
-        return "";
+        return mediaType;
     }
 
-    public void setMediaType(String v) {
-        // GAP
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
     public String getAdType() {
-        // GAP
-        return "";
+        return adType;
     }
 
-    public void setAdType(String v) {
-        // GAP
+    public void setAdType(String adType) {
+        this.adType = adType;
     }
 
     public String getAppKey() {
-        // GAP
-        return "";
+        return appKey;
     }
 
-    public void setAppKey(String v) {
-        // GAP
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
     public String getLocalImagePath() {
-        // GAP
-        return "";
+        return localImagePath;
     }
 
-    public void setLocalImagePath(String v) {
-        // GAP
+    public void setLocalImagePath(String localImagePath) {
+        this.localImagePath = localImagePath;
     }
 
     public String getAppLink() {
-        // GAP
-        return "";
+        return appLink;
     }
 
-    public void setAppLink(String v) {
-        // GAP
+    public void setAppLink(String appLink) {
+        this.appLink = appLink;
     }
 
     public String getAppName() {
-        // GAP
-        return "";
+        return appName;
     }
 
-    public void setAppName(String v) {
-        // GAP
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     public String getShowNum() {
-        // GAP
-        return "";
+        return showNum;
     }
 
-    public void setShowNum(String v) {
-        // GAP
+    public void setShowNum(String showNum) {
+        this.showNum = showNum;
     }
 
     public String getIdent() {
-        // GAP
-        return "";
+        return ident;
     }
 
-    public void setIdent(String v) {
-        // GAP
+    public void setIdent(String ident) {
+        this.ident = ident;
     }
 
     public String getUpdateTime() {
-        // GAP
-        return "";
+        return updateTime;
     }
 
-    public void setUpdateTime(String v) {
-        // GAP
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
     }
 }

@@ -1,32 +1,33 @@
 package com.jalnoren.utils;
 
+import com.jalnoren.app.C;
+import com.jalnoren.umeng.UmengAnalytics;
+
 public class ADUtil {
     public static boolean isAllAgeSelfAd(String mediaType) {
-        // GAP
-        return false;
+        return C.MediaType.ALL_AGE.equals(mediaType);
     }
 
     public static boolean isOneAgeSelfAd(String mediaType) {
-        // GAP
-        return false;
+        return C.MediaType.ONE_AGE.equals(mediaType);
     }
 
     public static boolean isDefaultAd(String adType) {
-        // GAP
-        return false;
+        return C.PluginAdType.DEFAULT_AD.equals(adType);
     }
 
+    /**
+     * The age an ad is meant for, as the ad info line names it ("3岁" for "3").
+     */
     public static String getStrFromMediaAge(String mediaAge) {
-        // GAP
-        return "";
+        return mediaAge + "岁";
     }
 
     public static void sendUmeng4AdInfo(String eventId, String adInfo) {
-        // GAP
+        UmengAnalytics.get().sendEvent(eventId, adInfo);
     }
 
     public static boolean isInternationalApp() {
-        // GAP
-        return false;
+        return ApkUtil.isInternationalApp();
     }
 }

@@ -1,15 +1,21 @@
 package com.jalnoren.plugins.pao;
 
+import com.jalnoren.utils.LogUtil;
+
+/**
+ * Stand-in for the banner and open-screen ads: no ad service is in this build, so the calls are
+ * logged.
+ */
 public class AdManagerPao {
     public static void addBanner(int align) {
-        // GAP
+        LogUtil.t("addBanner " + align);
     }
 
     public static void removeBanner() {
-        // GAP
+        LogUtil.t("removeBanner");
     }
 
     public static void showOpenScreen() {
-        // GAP
+        LogUtil.t("showOpenScreen");
     }
 }

@@ -1,21 +1,23 @@
 package com.jalnoren.plugins.pao;
 
+/**
+ * The ad data of international builds: kept in the same store, with the same show counts, as
+ * BBAdSystemPao's.
+ */
 public class GoogleAdPao {
     public static String getADData(String key) {
-        // GAP
-        return "";
+        return BBAdSystemPao.getADData(key);
     }
 
     public static void writeShowTime(String key, String time, String num) {
-        // GAP
+        BBAdSystemPao.writeShowTime(key, time, num);
     }
 
     public static String getDefaultData(String params) {
-        // GAP
-        return "";
+        return BBAdSystemPao.getDefaultData(params);
     }
 
     public static void handleLocalData(String message) {
-        // GAP
+        BBAdSystemPao.handleLocalData(message);
     }
 }
