@@ -1,8 +1,9 @@
 package com.jalnoren.plugin.verify.bean;
 
 public class PayDeblockingBean {
+    private String title;
+
     public String getTitle() {
-        // GAP
-        return "";
+        return title;
     }
 }

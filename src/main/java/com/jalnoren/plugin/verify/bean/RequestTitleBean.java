@@ -2,21 +2,26 @@ package com.jalnoren.plugin.verify.bean;
 
 import java.util.List;
 
+/**
+ * Answer of the verify title request: status "1" when data holds a title.
+ */
 public class RequestTitleBean {
+    private String status;
+    private List<DataBean> data;
+
     public String getStatus() {
-        // GAP
-        return "";
+        return status;
     }
 
     public List<DataBean> getData() {
-        // GAP
-        return null;
+        return data;
     }
 
     public static class DataBean {
+        private PayDeblockingBean payDeblocking;
+
         public PayDeblockingBean getPayDeblocking() {
-            // GAP
-            return null;
+            return payDeblocking;
         }
     }
 }
