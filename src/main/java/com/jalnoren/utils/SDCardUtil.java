@@ -1,27 +1,34 @@
 package com.jalnoren.utils;
 
+import android.os.Environment;
+import android.os.StatFs;
+
+import java.io.File;
+
+/**
+ * The external storage ("SD card"). Paths given here are relative to its root.
+ */
 public class SDCardUtil {
     public static String getSDPATH() {
-        // GAP
-        return "";
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
     public static boolean checkFileExist(String path) {
-        // GAP
-        return false;
+        return new File(getSDPATH(), path).exists();
     }
 
     public static void deleteDir4SDCard(String path) {
-        // GAP
+        BBFileUtil.removeDirectory(new File(getSDPATH(), path).getPath());
     }
 
+    /**
+     * Free bytes, as a decimal string (a long: it may pass the int range).
+     */
     public static String getSDAvailableSize() {
-        // GAP
-        return "";
+        return String.valueOf(new StatFs(getSDPATH()).getAvailableBytes());
     }
 
     public static String getSDTotalSize() {
-        // GAP
-        return "";
+        return String.valueOf(new StatFs(getSDPATH()).getTotalBytes());
     }
 }
