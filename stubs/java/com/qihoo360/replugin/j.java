@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.qihoo360.replugin.model.PluginInfo;
 
-// GAP
+/**
+ * Stand-in for RePlugin's event callbacks: told of each install, do__6 on success and do__7 with
+ * the jar and the reason on failure.
+ */
 public class j {
     public j(Context context) {
     }
@@ -15,6 +18,10 @@ public class j {
     public void do__6(PluginInfo pluginInfo) {
     }
 
+    /**
+     * Why an install failed.
+     */
     public enum a_2 {
+        READ_PKG_INFO_FAIL
     }
 }

@@ -1,26 +1,52 @@
 package com.jalnoren.utils;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalnoren.app.App;
+import com.jalnoren.app.C;
+import com.jalnoren.utils.downloadutils.DownloadManager;
+
+/**
+ * The game's file downloads: each goes into the app's folder on external storage
+ * (C.Path.SDCARD_SELF_PATH) as fileName, which is also the key of its progress. They resume.
+ */
 public class LuaDlUtil {
     public static final LuaDlUtil INSTANCE = new LuaDlUtil();
 
     public void downloadFile(String fileName, String url, String packName) {
-        // GAP
+        DownloadManager.get().download(url, C.Path.SDCARD_SELF_PATH + fileName, fileName);
     }
 
+    /**
+     * With useGooglePlay, opens the package's page in Google Play instead of downloading.
+     */
     public void downloadFile(String fileName, String url, String packName, String type, boolean useGooglePlay) {
-        // GAP
+        if (!useGooglePlay) {
+            downloadFile(fileName, url, packName);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packName));
+        intent.setPackage(C.Str.MARKET_GOOGLE_PACKAGE_NAME);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.get().startActivity(intent);
     }
 
+    /**
+     * Percent downloaded of key: "0" when unknown, "-1" after a failure.
+     */
     public String getProgressKeyChain(String key) {
-        // GAP
-        return "";
+        return SpUtil.getString(C.SP.LUA_DL_PROGRESS_HEAD + key, "0");
     }
 
     public void pauseDownloadFile(String key) {
-        // GAP
+        DownloadManager.get().pause(key);
     }
 
+    /**
+     * Stops the download and removes the file and its progress.
+     */
     public void cancelDownloadFile(String key, String packName) {
-        // GAP
+        DownloadManager.get().remove(key, C.Path.SDCARD_SELF_PATH + key);
     }
 }

@@ -23,4 +23,12 @@ public class UrlUtil {
     public static String getPayVerifyTitle() {
         return getBaseUrl() + "api/verify/title";
     }
+
+    public static String getPluginListUrl() {
+        return getBaseUrl() + "api/plugin/list";
+    }
+
+    public static String getPluginDownloadUrl() {
+        return getBaseUrl() + "api/plugin/download";
+    }
 }

@@ -1,5 +1,8 @@
 package com.jalnoren.plugin.replugin;
 
+import com.jalnoren.app.C;
+import com.jalnoren.utils.UrlUtil;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,17 +10,17 @@ public class PluginConfig {
     public static final Map<String, Integer> pluginVersions = new HashMap<>();
 
     public static String getPluginListUrl() {
-        // GAP
-        return "";
+        return UrlUtil.getPluginListUrl();
     }
 
     public static String getPluginDownloadUrl() {
-        // GAP
-        return "";
+        return UrlUtil.getPluginDownloadUrl();
     }
 
+    /**
+     * The folder of the downloaded plugin jars, ending in "/".
+     */
     public static String getPluginDir() {
-        // GAP
-        return "";
+        return C.Path.JAR_PATH + "/";
     }
 }

@@ -1,25 +1,31 @@
 package com.jalnoren.plugin.replugin;
 
+import com.qihoo360.replugin.RePlugin;
+
+/**
+ * The plugin framework's calls over the downloaded jar getPluginDir() + packageName + ".jar".
+ */
 public class PluginRePlugin {
     public int getRePluginVersionCode(String packageName) {
-        // GAP
-        return 0;
+        return RePlugin.getPluginVersion(packageName);
     }
 
     public boolean isInstallRePlugin(String packageName) {
-        // GAP
-        return false;
+        return RePlugin.getPluginVersion(packageName) != -1;
     }
 
     public void installRePlugin(String packageName) {
-        // GAP
+        RePlugin.install(PluginConfig.getPluginDir() + packageName + ".jar");
     }
 
+    /**
+     * The framework installs an update over the installed plugin.
+     */
     public void updateRePlugin(String packageName) {
-        // GAP
+        installRePlugin(packageName);
     }
 
     public void preloadRePlugin(String packageName) {
-        // GAP
+        RePlugin.preload(packageName);
     }
 }
