@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 calls=$(realpath "$1")
 port=${2:-8765}
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
+mvn -B -q -Dstyle.color=never test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
 python3 stubs/server.py "$port" &
 server=$!
 trap 'kill $server' EXIT

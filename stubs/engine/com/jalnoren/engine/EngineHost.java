@@ -1,7 +1,10 @@
 package com.jalnoren.engine;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -22,6 +25,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -40,8 +45,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -60,12 +67,20 @@ import static org.robolectric.Shadows.shadowOf;
  * listener gets a proxy that prints each callback). After each call the main looper runs its due
  * tasks; {@code wait <ms>} lets up to 2 s of real time pass for network work and then moves the
  * clock on by ms, so that delayed tasks run. {@code wifi on|off} sets the network and
- * {@code dialog [text]} shows the dialog on screen and taps a text in it.
+ * {@code dialog [text]} shows the dialog on screen and taps a text in it. Each intent the app
+ * starts is printed; a screen of the app's own is opened, {@code tap <view id>} and {@code back}
+ * act on the front one, and when it closes its result goes back to the screen that started it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineHost {
 
     private static final Pattern TOKEN = Pattern.compile("\"([^\"]*)\"|(\\S+)");
+
+    /**
+     * The app's screens opened over the main activity: controller, starter and request code.
+     */
+    private static final Deque<Object[]> screens = new ArrayDeque<>();
+    private static Activity main;
 
     public static void main(String[] args) {
         System.setProperty("engine.calls", args[0]);
@@ -79,7 +94,7 @@ public class EngineHost {
     @Test
     public void run() throws Exception {
         hostMedia();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("engine.calls")))) {
             line = line.trim();
@@ -98,6 +113,8 @@ public class EngineHost {
                 wifi(words.get(1).equals("on"));
             } else if (words.get(0).equals("dialog")) {
                 dialog(words.size() > 1 ? words.get(1) : null);
+            } else if (words.get(0).equals("tap") || words.get(0).equals("back")) {
+                tap(words.size() > 1 ? words.get(1) : null);
             } else {
                 call(words.get(0), words.subList(1, words.size()));
                 idle();
@@ -126,6 +143,7 @@ public class EngineHost {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        follow();
         for (String received : GameEngine.received) {
             System.out.println("engine <- " + received);
         }
@@ -262,5 +280,60 @@ public class EngineHost {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             describe(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    private static Activity front() {
+        return screens.isEmpty() ? main : ((ActivityController<?>) screens.peek()[0]).get();
+    }
+
+    /**
+     * Prints the intents the app started, opens the app's own screens and hands the result of a
+     * closed screen to the screen that started it for a result.
+     */
+    private static void follow() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult forResult = shadowOf(main).peekNextStartedActivityForResult();
+            int requestCode = -1;
+            if (forResult != null && forResult.intent.filterEquals(intent)) {
+                requestCode = shadowOf(main).getNextStartedActivityForResult().requestCode;
+            }
+            System.out.println("intent -> " + intent.toUri(0) + (requestCode < 0 ? "" : " for result " + requestCode));
+            ComponentName component = intent.getComponent();
+            if (component != null && component.getPackageName().equals(main.getPackageName())) {
+                try {
+                    Class<? extends Activity> screen = Class.forName(component.getClassName()).asSubclass(Activity.class);
+                    screens.push(new Object[]{Robolectric.buildActivity(screen, intent).setup(), front(), requestCode});
+                } catch (ClassNotFoundException e) {
+                    System.out.println("! no screen " + component.getClassName());
+                }
+            }
+        }
+        while (!screens.isEmpty() && front().isFinishing()) {
+            Object[] top = screens.pop();
+            Activity closed = ((ActivityController<?>) top[0]).pause().stop().destroy().get();
+            int resultCode = shadowOf(closed).getResultCode();
+            System.out.println("screen " + closed.getClass().getSimpleName() + " closed, result " + resultCode);
+            if ((int) top[2] >= 0) {
+                shadowOf((Activity) top[1]).callOnActivityResult((int) top[2], resultCode, shadowOf(closed).getResultIntent());
+            }
+        }
+    }
+
+    /**
+     * {@code tap <view id>} prints the front screen, then clicks the view of that id name on it;
+     * {@code back} presses the back key there.
+     */
+    private static void tap(String idName) {
+        Activity activity = front();
+        StringBuilder out = new StringBuilder("screen " + activity.getClass().getSimpleName() + ":");
+        describe(activity.getWindow().getDecorView(), out);
+        System.out.println(out);
+        if (idName == null) {
+            activity.onBackPressed();
+        } else {
+            activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
+        }
+        idle();
     }
 }
