@@ -10,7 +10,7 @@ python3 stubs/server.py "$port" &
 server=$!
 trap 'kill $server' EXIT
 sleep 1
-java -Djalnoren.host="http://127.0.0.1:$port" -Drobolectric.usePreinstrumentedJars=false \
+java --add-opens java.base/java.io=ALL-UNNAMED -Djalnoren.host="http://127.0.0.1:$port" -Drobolectric.usePreinstrumentedJars=false \
   -Djava.io.tmpdir="$PWD/target/tmp" -Drobolectric.logging=stderr \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt):target/aar/monitor/classes.jar:target/aar/espresso-idling-resource/classes.jar" \
   com.jalnoren.engine.EngineHost "$calls" 2> target/engine.log

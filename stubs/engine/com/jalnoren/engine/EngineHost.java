@@ -179,4 +179,37 @@ public class EngineHost {
             System.out.println("= " + result);
         }
     }
+
+    /**
+     * The device for the media calls: a back and a front camera, camera and microphone allowed, and
+     * every media file playable for a second.
+     */
+    @org.junit.Before
+    public void device() {
+        for (int facing = 0; facing < 2; facing++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            info.facing = facing;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(facing, info);
+        }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source ->
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Prints the activities that the calls started and the notifications they posted. */
+    @org.junit.After
+    public void shown() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            android.content.Intent sent = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            System.out.println("started " + started.toUri(0) + (sent == null ? "" : " " + sent.toUri(0)));
+        }
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("notification " + n.extras.get(android.app.Notification.EXTRA_TITLE) + ": "
+                    + n.extras.get(android.app.Notification.EXTRA_TEXT));
+        }
+    }
 }
