@@ -1,10 +1,14 @@
 package com.jalnoren.engine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -81,6 +86,7 @@ public class EngineHost {
      */
     private static final Deque<Object[]> screens = new ArrayDeque<>();
     private static Activity main;
+    private static final Map<DataSource, ShadowMediaPlayer.MediaInfo> HOSTED = new HashMap<>();
 
     public static void main(String[] args) {
         System.setProperty("engine.calls", args[0]);
@@ -94,6 +100,7 @@ public class EngineHost {
     @Test
     public void run() throws Exception {
         hostMedia();
+        device();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("engine.calls")))) {
@@ -120,13 +127,15 @@ public class EngineHost {
                 idle();
             }
         }
+        notifications();
     }
 
     /**
      * Plays the device's part for MediaPlayer, as Robolectric decodes no audio: a sound opened from
-     * a file descriptor gets the duration that its WAV header gives.
+     * a file descriptor gets the duration that its WAV header gives, any other media one second.
      */
     public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> HOSTED.getOrDefault(source, new ShadowMediaPlayer.MediaInfo(1000, 0)));
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             String key = fd + "@" + offset;
             ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
@@ -136,7 +145,7 @@ public class EngineHost {
                 throw new UncheckedIOException(e);
             }
             int ms = (int) (header.getInt(40) * 1000L / header.getInt(28));
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(key), new ShadowMediaPlayer.MediaInfo(ms, 0));
+            HOSTED.put(DataSource.toDataSource(key), new ShadowMediaPlayer.MediaInfo(ms, 0));
             return key;
         });
     }
@@ -298,7 +307,9 @@ public class EngineHost {
             if (forResult != null && forResult.intent.filterEquals(intent)) {
                 requestCode = shadowOf(main).getNextStartedActivityForResult().requestCode;
             }
-            System.out.println("intent -> " + intent.toUri(0) + (requestCode < 0 ? "" : " for result " + requestCode));
+            Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("intent -> " + intent.toUri(0) + (sent == null ? "" : " " + sent.toUri(0))
+                    + (requestCode < 0 ? "" : " for result " + requestCode));
             ComponentName component = intent.getComponent();
             if (component != null && component.getPackageName().equals(main.getPackageName())) {
                 try {
@@ -335,5 +346,27 @@ public class EngineHost {
             activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
         }
         idle();
+    }
+
+    /**
+     * The device for the media calls: a back and a front camera, camera and microphone allowed.
+     */
+    private static void device() {
+        for (int facing = 0; facing < 2; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * Prints the notifications the calls posted.
+     */
+    private static void notifications() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            System.out.println("notification " + n.extras.get(Notification.EXTRA_TITLE) + ": " + n.extras.get(Notification.EXTRA_TEXT));
+        }
     }
 }
