@@ -25,4 +25,11 @@ public class SpUtil {
     public static void remove(String key) {
         sp().edit().remove(key).apply();
     }
+
+    /**
+     * Writes at once, for values stored just before the process ends (App.exit).
+     */
+    public static void commitString(String key, String value) {
+        sp().edit().putString(key, value).commit();
+    }
 }
