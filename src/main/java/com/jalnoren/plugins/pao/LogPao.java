@@ -1,5 +1,6 @@
 package com.jalnoren.plugins.pao;
 
+import com.jalnoren.app.App;
 import com.jalnoren.app.C;
 import com.jalnoren.listeners.LogFuncListener;
 import com.jalnoren.utils.LogUtil;
@@ -27,7 +28,7 @@ public class LogPao {
         Date now = new Date();
         String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now)
                 + " " + level + "/" + type + ": " + content;
-        File file = new File(C.Path.SELF_PATH, C.Normal.LOG_PLUGIN_PREFIX
+        File file = new File(App.get().getFilesDir(), C.Normal.LOG_PLUGIN_PREFIX
                 + new SimpleDateFormat("yyyyMMdd", Locale.US).format(now) + ".txt");
         try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(line + "\n");

@@ -123,8 +123,8 @@ public class ProductPaosTest {
     /** Needs the real KeyChainUtil. */
     @Test
     public void parentCenterStoresTheScheduleAndShowsTheBaby() {
-        PlatformSystem.updateTakeEffect("{\"isOpen\":1,\"wakeTime\":\"07:00\"}");
-        assertEquals("{\"isOpen\":\"1\",\"wakeTime\":\"07:00\",\"sleepTime\":\"\",\"restTime_new\":\"\"}",
+        PlatformSystem.updateTakeEffect("{\"isOpen\":1,\"wakeTime\":\"7\",\"sleepTime\":\"21\",\"restTime_new\":\"20\",\"x\":0}");
+        assertEquals("{\"isOpen\":\"1\",\"wakeTime\":\"7\",\"sleepTime\":\"21\",\"restTime_new\":\"20\"}",
                 PlatformSystem.getPersonalizedSchedule());
         PlatformSystem.setKeyChain(C.Keychain.USER_NICKNAME, "Kiki");
         SpUtil.putString(C.SP.GAME_TIME, "150000");
@@ -136,6 +136,7 @@ public class ProductPaosTest {
     /** Needs the real KeyChainUtil. */
     @Test
     public void updateBabyInfoShowsOnceAndAsksTheParentVerify() {
+        PlatformSystem.deleteKeyChain(C.Keychain.FIRST_OPEN_UPDATE_BABY_INFO_DIALOG);
         assertEquals("1", PlatformSystem.showUpdateBabyInfoDialog());
         assertEquals("0", PlatformSystem.showUpdateBabyInfoDialog());
         click(AlertDialog.BUTTON_POSITIVE);
