@@ -5,7 +5,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 calls=$(realpath "$1")
 port=${2:-8765}
-mvn -B -q -Dstyle.color=never test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
+mkdir -p target
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test \
+  > target/build.log 2>&1 || { cat target/build.log; exit 1; }
 python3 stubs/server.py "$port" &
 server=$!
 trap 'kill $server' EXIT
