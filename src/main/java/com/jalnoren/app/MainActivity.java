@@ -38,6 +38,7 @@ public class MainActivity extends Activity {
         root.addView(splashView);
         setContentView(root);
 
+        Aiolos.getInstance().setDebug(app.debug);
         Aiolos.getInstance().init(app, app.METADATA.getString(C.MetaData.AIOLOS_APPKEY, ""), app.channel);
         PluginManager.get().onCreate();
         InterstitialPao.init();
