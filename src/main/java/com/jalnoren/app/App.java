@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.jalnoren.utils.PermissionUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +64,7 @@ public class App extends Application {
         isScreenVertical = METADATA.getBoolean(C.MetaData.IS_SCREEN_VERTICAL);
         channel = METADATA.getString(C.MetaData.UMENG_CHANNEL, "");
         isWonderland = C.Str.WONDERLAND_PACKAGE_NAME.equals(packName);
-        writeSDCard = getApplicationInfo().targetSdkVersion < 23
-                || checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        writeSDCard = PermissionUtil.hasPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -16,10 +16,6 @@ public class SystemDownloadBean {
     private String ident;
     private String updateTime;
 
-    public String getAdId() {
-        return adId;
-    }
-
     public void setAdId(String adId) {
         this.adId = adId;
     }
@@ -32,16 +28,8 @@ public class SystemDownloadBean {
         this.adInfo = adInfo;
     }
 
-    public String getMediaType() {
-        return mediaType;
-    }
-
     public void setMediaType(String mediaType) {
         this.mediaType = mediaType;
-    }
-
-    public String getAdType() {
-        return adType;
     }
 
     public void setAdType(String adType) {

@@ -29,16 +29,15 @@ public class TimerManager {
 
     public void stopTime() {
         if (running) {
+            SpUtil.commitString(C.SP.GAME_TIME, String.valueOf(getGameTime()));
             running = false;
-            long played = SystemClock.elapsedRealtime() - start;
-            SpUtil.commitString(C.SP.GAME_TIME, String.valueOf(getGameTime() + played));
         }
     }
 
     /**
-     * The time played in all, in ms, up to the last stop.
+     * The time played in all, in ms, the running part included.
      */
     public long getGameTime() {
-        return Long.parseLong(SpUtil.getString(C.SP.GAME_TIME, "0"));
+        return Long.parseLong(SpUtil.getString(C.SP.GAME_TIME, "0")) + (running ? SystemClock.elapsedRealtime() - start : 0);
     }
 }

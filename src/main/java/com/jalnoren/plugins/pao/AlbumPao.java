@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import com.jalnoren.app.App;
 import com.jalnoren.app.C;
+import com.jalnoren.utils.BBFileUtil;
 import com.jalnoren.utils.IOUtil;
 import com.jalnoren.utils.LogUtil;
 import com.jalnoren.utils.UIUtil;
@@ -45,10 +46,7 @@ public class AlbumPao {
             in = new FileInputStream(file);
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             out = resolver.openOutputStream(uri);
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            BBFileUtil.copy(in, out);
             return uri;
         } catch (Exception e) {
             LogUtil.e("AlbumPao", "save " + path + ": " + e);

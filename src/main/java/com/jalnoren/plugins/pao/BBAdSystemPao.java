@@ -25,7 +25,8 @@ import okio.Okio;
 
 /**
  * The app's own ad system: the ad list of each position key, fetched from the ad server and kept
- * in the preferences, and the show count of each ad.
+ * in the preferences, and the show count of each ad. addAdWebView (an ad web view) is a logged
+ * stand-in.
  */
 public class BBAdSystemPao {
 
@@ -51,8 +52,7 @@ public class BBAdSystemPao {
             return;
         }
         JsonElement ad = ads.remove(0);
-        String[] shown = shown("selfad_" + message + "_" + new Gson().fromJson(ad, ADMediaBean.class).getIdent());
-        if (shown[1].isEmpty() || Integer.parseInt(shown[2]) < Integer.parseInt(shown[1])) {
+        if (!spent(message, ad)) {
             ads.add(ad);
         }
         SpUtil.putString(LIST + message, ads.toString());
@@ -85,7 +85,8 @@ public class BBAdSystemPao {
 
     /**
      * Fetches the ad list of that position from the ad server and keeps it; an ad's imageUrl (a
-     * path on the server) is downloaded into C.Path.AD_PATH and becomes its localImagePath.
+     * path on the server) is downloaded into C.Path.AD_PATH and becomes its localImagePath. Ads at
+     * their show limit and ads whose image fails are left out.
      */
     public static void requestAdList(final String key) {
         Request request = new Request.Builder().url(UrlUtil.getBaseUrl() + "api/ad/list?position=" + key).build();
@@ -97,14 +98,31 @@ public class BBAdSystemPao {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JsonArray ads = JsonParser.parseString(response.body().string()).getAsJsonArray();
+                String body = response.body().string();
+                JsonArray ads, kept = new JsonArray();
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    ads = JsonParser.parseString(body).getAsJsonArray();
+                } catch (IOException | RuntimeException e) {
+                    LogUtil.e("ad list " + key + ": " + e);
+                    return;
+                }
                 for (JsonElement ad : ads) {
                     JsonElement url = ad.getAsJsonObject().get("imageUrl");
-                    if (url != null) {
-                        ad.getAsJsonObject().addProperty("localImagePath", download(url.getAsString()));
+                    try {
+                        if (!spent(key, ad)) {
+                            if (url != null) {
+                                ad.getAsJsonObject().addProperty("localImagePath", download(url.getAsString()));
+                            }
+                            kept.add(ad);
+                        }
+                    } catch (IOException e) {
+                        LogUtil.e("ad image " + url + ": " + e);
                     }
                 }
-                SpUtil.putString(LIST + key, ads.toString());
+                SpUtil.putString(LIST + key, kept.toString());
             }
         });
     }
@@ -118,6 +136,14 @@ public class BBAdSystemPao {
      */
     public static void addAdWebView(String cfg) {
         LogUtil.t("addAdWebView " + cfg);
+    }
+
+    /**
+     * Whether the ad of that position has shown as often as its show limit.
+     */
+    private static boolean spent(String key, JsonElement ad) {
+        String[] shown = shown("selfad_" + key + "_" + new Gson().fromJson(ad, ADMediaBean.class).getIdent());
+        return !shown[1].isEmpty() && Integer.parseInt(shown[2]) >= Integer.parseInt(shown[1]);
     }
 
     private static JsonArray list(String key) {
@@ -134,10 +160,14 @@ public class BBAdSystemPao {
     private static String download(String url) throws IOException {
         File file = new File(C.Path.AD_PATH, url.substring(url.lastIndexOf('/') + 1));
         file.getParentFile().mkdirs();
-        Response response = client.newCall(new Request.Builder().url(UrlUtil.getUrl4ResourceUrl() + url).build()).execute();
-        BufferedSink sink = Okio.buffer(Okio.sink(file));
-        sink.writeAll(response.body().source());
-        sink.close();
+        try (Response response = client.newCall(new Request.Builder().url(UrlUtil.getUrl4ResourceUrl() + url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                sink.writeAll(response.body().source());
+            }
+        }
         return file.getAbsolutePath();
     }
 }

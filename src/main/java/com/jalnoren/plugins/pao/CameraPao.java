@@ -17,6 +17,7 @@ public class CameraPao {
     private static Camera camera;
     private static int position = Camera.CameraInfo.CAMERA_FACING_BACK;
     private static int previewWidth;
+    private static SurfaceTexture texture;
 
     public static boolean hasCamera() {
         return Camera.getNumberOfCameras() > 0;
@@ -65,7 +66,7 @@ public class CameraPao {
                     parameters.setPreviewSize(best.width, best.height);
                     camera.setParameters(parameters);
                 }
-                camera.setPreviewTexture(new SurfaceTexture(0));
+                camera.setPreviewTexture(texture = new SurfaceTexture(0));
                 camera.startPreview();
             } catch (Exception e) {
                 LogUtil.e("CameraPao", "openCamera: " + e);
@@ -79,6 +80,10 @@ public class CameraPao {
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        if (texture != null) {
+            texture.release();
+            texture = null;
         }
     }
 

@@ -1,13 +1,11 @@
 package com.jalnoren.plugins.pao;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalnoren.app.App;
 import com.jalnoren.app.C;
+import com.jalnoren.utils.ApkUtil;
 import com.jalnoren.utils.KeyChainUtil;
 
 /**
@@ -37,9 +35,7 @@ public class JalnorenUpdatePao {
      */
     static void launch(String info) {
         if (isNewer(info)) {
-            JsonObject release = JsonParser.parseString(info).getAsJsonObject();
-            App.get().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(release.get("url").getAsString()))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            ApkUtil.openBrowser(JsonParser.parseString(info).getAsJsonObject().get("url").getAsString(), -1);
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.jalnoren.plugins.pao;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
-import com.jalnoren.app.App;
 import com.jalnoren.utils.IOUtil;
 import com.jalnoren.utils.LogUtil;
+import com.jalnoren.utils.PermissionUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +23,12 @@ public class RecordPao {
     private static boolean muted;
 
     public static boolean canRecord() {
-        return App.get().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        return PermissionUtil.hasPermission(Manifest.permission.RECORD_AUDIO);
     }
 
     /** Records to path (its folder made if missing) until stopRecord. */
     public static void startRecord(String path, float callbackInterval, float callbackStart, float callbackEnd) {
+        stopMuteListen();
         stopRecord();
         new File(path).getAbsoluteFile().getParentFile().mkdirs();
         record(path);

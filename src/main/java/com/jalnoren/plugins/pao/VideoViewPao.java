@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.jalnoren.app.App;
+import com.jalnoren.utils.UIUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +28,17 @@ public class VideoViewPao {
         play(Arrays.asList(keys.split(",")), 0);
     }
 
-    static void play(final List<String> videos, int first) {
+    /** Plays on the UI thread, whichever thread calls. */
+    static void play(final List<String> videos, final int first) {
+        UIUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                show(videos, first);
+            }
+        });
+    }
+
+    private static void show(final List<String> videos, int first) {
         close();
         Activity activity = App.get().getCurrentAct();
         final VideoView video = new VideoView(activity);

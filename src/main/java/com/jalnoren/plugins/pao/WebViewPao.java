@@ -1,13 +1,10 @@
 package com.jalnoren.plugins.pao;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import com.jalnoren.app.C;
 import com.jalnoren.app.UmKey;
 import com.jalnoren.umeng.UmengAnalytics;
+import com.jalnoren.utils.ApkUtil;
 import com.jalnoren.utils.SpUtil;
-import com.jalnoren.utils.UIUtil;
 
 /**
  * Opens stored web pages in the browser, and the activity card: a page with a code, stored under
@@ -42,7 +39,7 @@ public class WebViewPao {
         if (url.isEmpty()) {
             return false;
         }
-        UIUtil.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), C.RequestCode.REQUSET_OPEN_BROWSER);
+        ApkUtil.openBrowser(url, C.RequestCode.REQUSET_OPEN_BROWSER);
         return true;
     }
 }

@@ -69,6 +69,17 @@ public class BBAdSystemPaoTest {
     }
 
     @Test
+    public void fetchLeavesOutAdsAtTheirShowLimitAndAdsWhoseImageFails() throws Exception {
+        PlatformSystem.writeShowTime("selfad_5_a", "1", "1");
+        server.enqueue(new MockResponse().setBody("[{\"ident\":\"a\"},{\"ident\":\"b\",\"imageUrl\":\"ads/b.png\"},"
+                + "{\"ident\":\"c\"}]"));
+        server.enqueue(new MockResponse().setResponseCode(404));
+        assertEquals("c", fetch("5").get("ident").getAsString());
+        PlatformSystem.handleLocalData("5");
+        assertEquals("c", JsonParser.parseString(PlatformSystem.getADData("5")).getAsJsonObject().get("ident").getAsString());
+    }
+
+    @Test
     public void introductionAndDefaultDataAreTheAssetsDefaultSelfAds() {
         String intro = PlatformSystem.getIntroduction();
         assertEquals("[" + PlatformSystem.getDefaultData("2") + "]", intro);

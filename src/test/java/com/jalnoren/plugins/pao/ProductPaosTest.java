@@ -16,8 +16,10 @@ import com.jalnoren.engine.GameEngine;
 import com.jalnoren.listeners.AppUpdateListener;
 import com.jalnoren.listeners.LogFuncListener;
 import com.jalnoren.managers.PluginManager;
+import com.jalnoren.managers.TimerManager;
 import com.jalnoren.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +43,7 @@ import okhttp3.mockwebserver.MockWebServer;
 public class ProductPaosTest {
     private Activity activity;
     private final String[] answer = new String[1];
+    private final List<MockWebServer> servers = new ArrayList<>();
     private final AppUpdateListener listener = new AppUpdateListener() {
         public void onSuccess(String info) { answer[0] = info; }
         public void onFail(String error) { answer[0] = "fail " + error; }
@@ -48,6 +53,13 @@ public class ProductPaosTest {
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameEngine.received.clear();
+    }
+
+    @After
+    public void stop() throws Exception {
+        for (MockWebServer server : servers) {
+            server.shutdown();
+        }
     }
 
     private static void idle(long ms) {
@@ -67,8 +79,9 @@ public class ProductPaosTest {
         return Long.parseLong(SpUtil.getString(C.SP.GAME_TIME, "0"));
     }
 
-    private static MockWebServer server(MockResponse response) {
+    private MockWebServer server(MockResponse response) {
         MockWebServer server = new MockWebServer();
+        servers.add(server);
         server.enqueue(response);
         System.setProperty("jalnoren.host", server.url("/").toString());
         return server;
@@ -108,6 +121,7 @@ public class ProductPaosTest {
         assertEquals(rested, gameTime());
         click(AlertDialog.BUTTON_POSITIVE);
         idle(30000);
+        assertEquals(30000, TimerManager.get().getGameTime() - rested, 500);
         PlatformSystem.showPauseScene();
         assertEquals(30000, gameTime() - rested, 500);
     }
@@ -120,7 +134,6 @@ public class ProductPaosTest {
         assertTrue(end >= before && end <= System.currentTimeMillis());
     }
 
-    /** Needs the real KeyChainUtil. */
     @Test
     public void parentCenterStoresTheScheduleAndShowsTheBaby() {
         PlatformSystem.updateTakeEffect("{\"isOpen\":1,\"wakeTime\":\"7\",\"sleepTime\":\"21\",\"restTime_new\":\"20\",\"x\":0}");
@@ -133,7 +146,6 @@ public class ProductPaosTest {
         assertTrue(message, message.contains("Kiki") && message.contains("Played: 2 min"));
     }
 
-    /** Needs the real KeyChainUtil. */
     @Test
     public void updateBabyInfoShowsOnceAndAsksTheParentVerify() {
         PlatformSystem.deleteKeyChain(C.Keychain.FIRST_OPEN_UPDATE_BABY_INFO_DIALOG);
@@ -143,7 +155,6 @@ public class ProductPaosTest {
         assertEquals(C.RequestCode.UPDATEBABY_VERIFY, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
-    /** Needs the real KeyChainUtil and ApkUtil.isInstalled. */
     @Test
     public void localBoxListsTheBoxAppsNotInstalled() {
         PlatformSystem.setKeyChain(C.Keychain.BOX_CHANNEL_APP_DATA, "[{\"appKey\":\"com.jalnoren.app\",\"appName\":\"Me\"},"
@@ -155,7 +166,6 @@ public class ProductPaosTest {
         assertEquals("ABC", shadowOf(dialog()).getItems()[0]);
     }
 
-    /** isUpdate and launchJalnorenUpdate need the real KeyChainUtil. */
     @Test
     public void updateCheckAnswersTheListenerFromTheServer() throws Exception {
         String info = "{\"versionCode\":2,\"url\":\"http://h/a.apk\"}";
