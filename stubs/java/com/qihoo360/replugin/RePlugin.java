@@ -32,12 +32,17 @@ public class RePlugin {
     }
 
     /**
-     * Installs or updates the plugin in the jar at path; null when its package info can't be read.
+     * Installs or updates the plugin in the jar at path; null when its package info can't be read or
+     * its version is lower than the installed one.
      */
     public static PluginInfo install(String path) {
         PackageInfo pi = callbacks.hostContext.getPackageManager().getPackageArchiveInfo(path, 0);
         if (pi == null) {
             events.do__7(path, j.a_2.READ_PKG_INFO_FAIL);
+            return null;
+        }
+        if (pi.versionCode < getPluginVersion(pi.packageName)) {
+            events.do__7(path, j.a_2.VERSION_TOO_LOW);
             return null;
         }
         PluginInfo info = new PluginInfo(pi.packageName, pi.versionCode);

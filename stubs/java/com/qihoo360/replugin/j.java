@@ -22,6 +22,6 @@ public class j {
      * Why an install failed.
      */
     public enum a_2 {
-        READ_PKG_INFO_FAIL
+        READ_PKG_INFO_FAIL, VERSION_TOO_LOW
     }
 }

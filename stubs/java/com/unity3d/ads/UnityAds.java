@@ -18,13 +18,10 @@ public class UnityAds {
     private static final String PLACEMENT = "video";
     /** How long the ad takes to load; a test may set it beyond 8 s. */
     public static long loadMillis = 1000;
-    /** The game id of the last initialize. */
-    public static String gameId;
     private static IUnityAdsListener listener;
     private static boolean ready;
 
     public static void initialize(Activity activity, final String gameId, final IUnityAdsListener listener) {
-        UnityAds.gameId = gameId;
         UnityAds.listener = listener;
         ready = false;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.jalnoren.utils.UrlUtil;
+
 /**
- * App and device facts that the records and payloads carry. host is the analytics server, from the
- * setting "jalnoren.host" (without a trailing "/").
+ * App and device facts that the records and payloads carry. host is the analytics server,
+ * UrlUtil.getBaseUrl() without its trailing "/".
  */
 class BaseInfo {
     static String packageName;
@@ -28,7 +30,7 @@ class BaseInfo {
         }
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         deviceType = Build.MODEL;
-        String h = System.getProperty("jalnoren.host", "");
-        host = h.endsWith("/") ? h.substring(0, h.length() - 1) : h;
+        String h = UrlUtil.getBaseUrl();
+        host = h.substring(0, h.length() - 1);
     }
 }

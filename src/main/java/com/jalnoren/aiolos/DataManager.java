@@ -14,8 +14,10 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -66,11 +68,15 @@ class DataManager {
         try {
             JSONArray data = new JSONArray();
             if (file.exists()) {
-                BufferedReader in = new BufferedReader(new FileReader(file));
-                for (String line; (line = in.readLine()) != null; ) {
-                    data.put(new JSONObject(line));
+                try (BufferedReader in = new BufferedReader(new FileReader(file))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        try {
+                            data.put(new JSONObject(line));
+                        } catch (JSONException e) {
+                            // a broken line is left out
+                        }
+                    }
                 }
-                in.close();
             }
             if (data.length() == 0) {
                 return;
@@ -97,8 +103,8 @@ class DataManager {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    try {
-                        if (response.isSuccessful() && "1".equals(new JSONObject(response.body().string()).getString("status"))) {
+                    try (ResponseBody body = response.body()) {
+                        if (response.isSuccessful() && "1".equals(new JSONObject(body.string()).getString("status"))) {
                             clear(file);
                         }
                     } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.jalnoren.app.App;
 import com.jalnoren.app.C;
+import com.jalnoren.utils.downloadutils.DownloadManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,7 +65,7 @@ public class ApkUtil {
      * True when the package's apk is downloaded to {@link C.Path#APK_PATH} as "package.apk".
      */
     public static boolean isDownloaded(String packName) {
-        return apk(packName).exists();
+        return new File(DownloadManager.getApkPath(packName)).exists();
     }
 
     /**
@@ -104,7 +105,7 @@ public class ApkUtil {
         if (isInstalled(name)) {
             launchApp(name, false);
         } else if (isDownloaded(name)) {
-            installApk(apk(name).getPath());
+            installApk(DownloadManager.getApkPath(name));
         } else {
             MarketUtil.market(name, null);
         }
@@ -142,10 +143,6 @@ public class ApkUtil {
 
     public static void openBrowser(String url, int requestCode) {
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode);
-    }
-
-    private static File apk(String packName) {
-        return new File(C.Path.APK_PATH, packName + C.FileSuffixName.APK);
     }
 
     /**

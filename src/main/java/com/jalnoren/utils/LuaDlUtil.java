@@ -1,9 +1,5 @@
 package com.jalnoren.utils;
 
-import android.content.Intent;
-import android.net.Uri;
-
-import com.jalnoren.app.App;
 import com.jalnoren.app.C;
 import com.jalnoren.utils.downloadutils.DownloadManager;
 
@@ -26,10 +22,7 @@ public class LuaDlUtil {
             downloadFile(fileName, url, packName);
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packName));
-        intent.setPackage(C.Str.MARKET_GOOGLE_PACKAGE_NAME);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        App.get().startActivity(intent);
+        MarketUtil.market(packName, C.Str.MARKET_GOOGLE_PACKAGE_NAME);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import com.jalnoren.app.App;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +22,6 @@ public class MediaPlayerUtil {
     private final Map<Integer, MediaPlayer> players = new ConcurrentHashMap<>();
     /** The sounds that the activity's pause paused, for its resume. */
     private final List<Integer> pausedByActivity = new ArrayList<>();
-    private Activity activity;
     private int nextId;
 
     public static MediaPlayerUtil getInstance() {
@@ -28,7 +29,6 @@ public class MediaPlayerUtil {
     }
 
     public void onInit(Activity activity) {
-        this.activity = activity;
     }
 
     public void onResume() {
@@ -91,7 +91,7 @@ public class MediaPlayerUtil {
                     in.close();
                 }
             } else {
-                AssetFileDescriptor afd = activity.getAssets().openFd(path);
+                AssetFileDescriptor afd = App.get().getAssets().openFd(path);
                 try {
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 } finally {

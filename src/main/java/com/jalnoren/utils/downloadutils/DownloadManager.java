@@ -100,7 +100,6 @@ public class DownloadManager {
             if (key.equals(info.key)) {
                 info.state = DownloadInfo.CANCEL;
                 path = info.path;
-                infos.remove(path);
             }
         }
         clear(key, path);
@@ -121,11 +120,11 @@ public class DownloadManager {
             File temp = new File(info.path + C.FileSuffixName.TEMP);
             temp.getParentFile().mkdirs();
             long done = temp.length();
-            Request.Builder request = new Request.Builder().url(info.url);
+            Request.Builder request = new Request.Builder();
             if (done > 0) {
                 request.header("Range", "bytes=" + done + "-");
             }
-            try (Response response = client.newCall(request.build()).execute()) {
+            try (Response response = client.newCall(request.url(info.url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     fail(info, response.code(), response.message());
                     return;
@@ -134,9 +133,10 @@ public class DownloadManager {
                     done = 0;
                 }
                 ResponseBody body = response.body();
-                long total = done + body.contentLength();
+                long length = body.contentLength();
+                long total = done + length;
                 if (info.state == DownloadInfo.WAIT) {
-                    progress(info, (int) (done * 100 / Math.max(total, 1)));
+                    progress(info, length < 0 ? Math.max(info.progress, 0) : (int) (done * 100 / Math.max(total, 1)));
                     set(info, DownloadInfo.START);
                 }
                 byte[] buffer = new byte[8192];
@@ -145,7 +145,7 @@ public class DownloadManager {
                         out.write(buffer, 0, n);
                         done += n;
                         int percent = (int) (done * 100 / Math.max(total, done));
-                        if (percent != info.progress) {
+                        if (length >= 0 && percent != info.progress) {
                             progress(info, percent);
                         }
                     }
@@ -163,7 +163,7 @@ public class DownloadManager {
                 }
                 progress(info, 100);
                 set(info, DownloadInfo.COMPLETE);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 fail(info, -1, e.toString());
             }
         }

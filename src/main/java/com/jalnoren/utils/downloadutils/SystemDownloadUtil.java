@@ -14,10 +14,8 @@ public class SystemDownloadUtil {
     }
 
     public void download(SystemDownloadInfo info) {
-        String path = info.path.startsWith("/") ? info.path : C.Path.APK_PATH + "/" + info.path;
-        if (!path.endsWith(C.FileSuffixName.APK)) {
-            path += C.FileSuffixName.APK;
-        }
+        String name = info.path.replaceFirst("\\.apk$", "");
+        String path = name.startsWith("/") ? name + C.FileSuffixName.APK : DownloadManager.getApkPath(name);
         DownloadManager.get().download(info.url, path, info.packageName);
     }
 }

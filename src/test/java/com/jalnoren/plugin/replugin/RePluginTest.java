@@ -2,6 +2,7 @@ package com.jalnoren.plugin.replugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnoren.app.App;
@@ -85,6 +86,10 @@ public class RePluginTest {
         asked.clear();
         assertFalse(manager.checkAndUpdatePlugin(App.get(), PKG));
         assertEquals("/api/plugin/download", asked.poll(10, TimeUnit.SECONDS));
+
+        // An older jar is refused and the failure recorded.
+        assertNull(RePlugin.install("src/test/files/plugin-v2.jar"));
+        assertTrue(new String(Files.readAllBytes(new File(App.get().getFilesDir(), "event.cache").toPath())).contains("eb4f8040"));
         server.shutdown();
     }
 }

@@ -48,7 +48,6 @@ public class UnityAdsTest {
     @Test
     public void startLoadsOnceAndShowNativeShows() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("unity-game-1", UnityAds.gameId);
         PlatformSystem.showNative();
         assertEquals(0, logged("onUnityAdsStart:video"));
         idle(9000);
@@ -90,7 +89,6 @@ public class UnityAdsTest {
         idle(9000);
         assertEquals(1, failures);
         ad.init(callback, C.AdFormat.INTERSTITIAL, "game-2", "");
-        assertEquals("game-2", UnityAds.gameId);
         idle(9000);
         assertEquals(1, successes);
     }

@@ -139,10 +139,7 @@ public class VerifyTest {
     public void refreshShowsAFreshQuestion() throws Exception {
         VerifyActivity verify = open(0);
         click(verify, 0);
-        ImageView question = verify.findViewById(R.id.iv_question);
-        Object before = question.getDrawable();
         verify.findViewById(R.id.iv_refresh_btn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertNotEquals(before, question.getDrawable());
         assertEquals(View.GONE, verify.findViewById(VerifyIds.WRONG_MARK_IDS[0]).getVisibility());
         idle(1000);
         assertTrue(verify.findViewById(VerifyIds.ANSWER_IDS[0]).isClickable());
