@@ -24,7 +24,8 @@ public class ApkUtil {
     /** Manifest meta-data: "1" international app, "2" international app on a domestic channel. */
     private static final String IS_INTERNATIONAL = "IS_INTERNATIONAL";
     /** Package prefix of the maker's apps. */
-    private static final String MAKER_APPS = "com.sinyee.jalnoren.";
+    private static final String MAKER_APPS = C.PackageName.RECOMMENDAPP.substring(0,
+            C.PackageName.RECOMMENDAPP.lastIndexOf('.') + 1);
 
     public static boolean isInternationalApp() {
         return "1".equals(ManifestUtil.getValueWithSubString(IS_INTERNATIONAL));

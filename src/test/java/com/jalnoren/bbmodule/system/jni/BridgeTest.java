@@ -104,18 +104,18 @@ public class BridgeTest {
     @Test
     public void installedAppIsFoundAndLaunched() {
         assertEquals("[]", PlatformSystem.getInstalledAppInfo());
-        install("com.sinyee.jalnoren.demo", Intent.CATEGORY_LAUNCHER, null);
-        assertTrue(PlatformSystem.isAppInstalled("com.sinyee.jalnoren.demo"));
+        install(C.Str.CHANTS_PACKAGE_NAME, Intent.CATEGORY_LAUNCHER, null);
+        assertTrue(PlatformSystem.isAppInstalled(C.Str.CHANTS_PACKAGE_NAME));
         assertFalse(PlatformSystem.isQQInstalled());
-        PlatformSystem.launchApp("com.sinyee.jalnoren.demo", true);
+        PlatformSystem.launchApp(C.Str.CHANTS_PACKAGE_NAME, true);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.sinyee.jalnoren.demo", started.getComponent().getPackageName());
+        assertEquals(C.Str.CHANTS_PACKAGE_NAME, started.getComponent().getPackageName());
         assertTrue(started.getBooleanExtra("isLandscape", false));
         assertEquals(7, PlatformSystem.getApkVersionCode("stubs/files/bridge/demo.apk"));
         // the app list is kept until refreshed
         assertEquals("[]", PlatformSystem.getInstalledAppInfo());
         PlatformSystem.refreshInstalledAppInfo();
-        assertTrue(PlatformSystem.getInstalledAppInfo().contains("\"packageName\":\"com.sinyee.jalnoren.demo\""));
+        assertTrue(PlatformSystem.getInstalledAppInfo().contains("\"packageName\":\"" + C.Str.CHANTS_PACKAGE_NAME + "\""));
     }
 
     @Test
