@@ -76,20 +76,4 @@ public class Aiolos {
     public void startTrack(String arg1, String arg2, Map<String, String> aims) {
         AiolosCore.getInstance().startTrackWithAims(arg1, arg2, aims);
     }
-
-    public void setUserId(String userId) {
-        AiolosCore.getInstance().setUserId(userId);
-    }
-
-    public void clearUserId(String userId) {
-        AiolosCore.getInstance().clearUserId(userId);
-    }
-
-    public void setCustomSetting(String key, String value) {
-        AiolosCore.getInstance().setCustomSetting(key, value);
-    }
-
-    public void registerLastUseDurationListener(IGetAppLastUseDurationListener listener) {
-        AiolosCore.getInstance().registerLastUseDurationListener(listener);
-    }
 }

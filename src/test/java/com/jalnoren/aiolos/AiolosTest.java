@@ -28,9 +28,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -106,22 +104,16 @@ public class AiolosTest {
     }
 
     @Test
-    public void sessionsUploadAndListenerHearsTimeSinceLastUse() throws Exception {
+    public void sessionsUploadAtNextStart() throws Exception {
         Field count = ActivityCounter.class.getDeclaredField("activeCount");
         count.setAccessible(true);
         count.set(null, 0);
-        List<Long> heard = new ArrayList<>();
-        Aiolos.getInstance().registerLastUseDurationListener(heard::add);
         ActivityController<MainActivity> c = start();
-        assertEquals(1, heard.size());
-        assertEquals(0L, (long) heard.get(0));
         next(2000);
         c.pause().stop();
         assertEquals(1, lines(file("usage.cache")));
 
         c.start();
-        assertEquals(2, heard.size());
-        assertTrue(heard.get(1) >= 0);
         assertEquals("4", next(2000).getString("type"));
     }
 

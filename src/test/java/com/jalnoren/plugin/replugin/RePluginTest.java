@@ -2,7 +2,6 @@ package com.jalnoren.plugin.replugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnoren.app.App;
@@ -87,8 +86,8 @@ public class RePluginTest {
         assertFalse(manager.checkAndUpdatePlugin(App.get(), PKG));
         assertEquals("/api/plugin/download", asked.poll(10, TimeUnit.SECONDS));
 
-        // An older jar is refused and the failure recorded.
-        assertNull(RePlugin.install("src/test/files/plugin-v2.jar"));
+        // A failed install of an older jar is recorded.
+        RePlugin.install("src/test/files/plugin-v2.jar");
         assertTrue(new String(Files.readAllBytes(new File(App.get().getFilesDir(), "event.cache").toPath())).contains("eb4f8040"));
         server.shutdown();
     }

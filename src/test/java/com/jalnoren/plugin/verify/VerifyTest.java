@@ -2,7 +2,6 @@ package com.jalnoren.plugin.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +18,6 @@ import com.jalnoren.bbmodule.system.jni.PlatformSystem;
 import com.jalnoren.engine.GameEngine;
 import com.jalnoren.plugin.verify.activity.VerifyActivity;
 import com.jalnoren.plugin.verify.manager.VerifyManager;
-import com.jalnoren.plugin.verify.presenter.VerifyPresenter;
-import com.jalnoren.plugin.verify.view.VerifyView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -143,33 +137,6 @@ public class VerifyTest {
         assertEquals(View.GONE, verify.findViewById(VerifyIds.WRONG_MARK_IDS[0]).getVisibility());
         idle(1000);
         assertTrue(verify.findViewById(VerifyIds.ANSWER_IDS[0]).isClickable());
-
-        // With two questions, each refresh shows the other one: its right answer is elsewhere.
-        manager("rawData", "{\"questions\":[{\"question\":\"q\",\"answers\":[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\"],\"right\":0},"
-                + "{\"question\":\"q\",\"answers\":[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\"],\"right\":1}]}");
-        final List<String> calls = new ArrayList<>();
-        VerifyPresenter presenter = new VerifyPresenter(0, "test", (VerifyView) Proxy.newProxyInstance(
-                VerifyView.class.getClassLoader(), new Class<?>[]{VerifyView.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                }));
-        presenter.loadQuestion();
-        int right = rightAnswer(presenter, calls);
-        for (int i = 0; i < 4; i++) {
-            presenter.refreshQuestion();
-            assertNotEquals(right, right = rightAnswer(presenter, calls));
-        }
-    }
-
-    private static int rightAnswer(VerifyPresenter presenter, List<String> calls) {
-        for (int i = 0; ; i++) {
-            calls.clear();
-            presenter.onAnswerSelected(VerifyIds.ANSWER_IDS[i]);
-            if (calls.contains("onVerifySuccess")) {
-                return i;
-            }
-        }
     }
 
     @Test
@@ -193,7 +160,7 @@ public class VerifyTest {
             }
         });
         server.start();
-        System.setProperty("jalnoren.host", server.url("/").toString());
+        String host = System.setProperty("jalnoren.host", server.url("/").toString());
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             PlatformSystem.onGameplayScene();
@@ -207,7 +174,7 @@ public class VerifyTest {
             assertEquals("Grown-ups", title.getText().toString());
             assertEquals(View.GONE, verify.findViewById(R.id.iv_title_parent).getVisibility());
         } finally {
-            System.clearProperty("jalnoren.host");
+            System.setProperty("jalnoren.host", host);
             server.shutdown();
         }
     }

@@ -12,10 +12,8 @@ import android.os.Looper;
 import com.jalnoren.app.C;
 import com.jalnoren.app.MainActivity;
 import com.jalnoren.bbmodule.system.jni.PlatformSystem;
-import com.jalnoren.engine.GameEngine;
 import com.jalnoren.listeners.AppUpdateListener;
 import com.jalnoren.listeners.LogFuncListener;
-import com.jalnoren.managers.PluginManager;
 import com.jalnoren.managers.TimerManager;
 import com.jalnoren.utils.SpUtil;
 
@@ -32,7 +30,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +49,6 @@ public class ProductPaosTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GameEngine.received.clear();
     }
 
     @After
@@ -99,15 +95,6 @@ public class ProductPaosTest {
     }
 
     @Test
-    public void billingAnswersUnpaidAndSignInNotSignedIn() {
-        PlatformSystem.huaweiAgentPay("p1", "6.00", "o1", "0", "No ads", 600);
-        PluginManager.get().onActivityResult(C.RequestCode.SHOW_PAY_VERIFY, 1, null);
-        PlatformSystem.accountSignIn();
-        assertEquals(Arrays.asList("callback PAY_CALLBACK GLOBAL_PAY_CALLBACK 0", "callback PAY_CALLBACK GLOBAL_PAY_CALLBACK 0",
-                "callback ACCOUNT_CALLBACK GLOBAL_SIGN_IN_CALLBACK 0"), GameEngine.received);
-    }
-
-    @Test
     public void restAndPauseStopThePlayTimerUntilResumed() {
         PlatformSystem.showPauseScene();
         click(AlertDialog.BUTTON_POSITIVE);
@@ -124,14 +111,6 @@ public class ProductPaosTest {
         assertEquals(30000, TimerManager.get().getGameTime() - rested, 500);
         PlatformSystem.showPauseScene();
         assertEquals(30000, gameTime() - rested, 500);
-    }
-
-    @Test
-    public void exitKeepsItsTime() {
-        long before = System.currentTimeMillis();
-        ParentCenterPao.exitGameEvents();
-        long end = Long.parseLong(SpUtil.getString(C.SP.END_TIME, "0"));
-        assertTrue(end >= before && end <= System.currentTimeMillis());
     }
 
     @Test

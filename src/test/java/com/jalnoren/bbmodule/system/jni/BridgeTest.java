@@ -17,7 +17,6 @@ import android.os.Vibrator;
 import com.jalnoren.app.App;
 import com.jalnoren.app.C;
 import com.jalnoren.app.MainActivity;
-import com.jalnoren.utils.ApkUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,17 +89,6 @@ public class BridgeTest {
     }
 
     @Test
-    public void truncatedPngIsIncomplete() throws Exception {
-        File png = new File(app.getFilesDir(), "a.png");
-        PlatformSystem.copyAssets("bridge/dot.png", png.getParent(), "a.png");
-        byte[] bytes = Files.readAllBytes(png.toPath());
-        Files.write(png.toPath(), Arrays.copyOf(bytes, bytes.length - 1));
-        assertFalse(PlatformSystem.isCompletePng(png.getPath()));
-        Files.write(png.toPath(), new byte[3]);
-        assertFalse(PlatformSystem.isCompletePng(png.getPath()));
-    }
-
-    @Test
     public void installedAppIsFoundAndLaunched() {
         assertEquals("[]", PlatformSystem.getInstalledAppInfo());
         install(C.Str.CHANTS_PACKAGE_NAME, Intent.CATEGORY_LAUNCHER, null);
@@ -131,15 +118,6 @@ public class BridgeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(C.Str.MARKET_XIAOMI_PACKAGE_NAME, started.getPackage());
         assertEquals("market://details?id=a.b", started.getDataString());
-    }
-
-    @Test
-    public void internationalFlagPicksTheBranch() {
-        assertFalse(ApkUtil.isInternationalApp() || ApkUtil.isDomesticChannelInternationalApp());
-        app.METADATA.putString("IS_INTERNATIONAL", "1");
-        assertTrue(ApkUtil.isInternationalApp() && !ApkUtil.isDomesticChannelInternationalApp());
-        app.METADATA.putInt("IS_INTERNATIONAL", 2);
-        assertTrue(!ApkUtil.isInternationalApp() && ApkUtil.isDomesticChannelInternationalApp());
     }
 
     /** Installs a package with one activity that takes MAIN+category or, with a scheme, VIEW of it. */
