@@ -2,7 +2,7 @@
 """Stand-in for the app's servers (analytics, plugins, ads, updates, downloads), run on loopback.
 
 Each stubs/routes_*.py adds its handlers as ROUTES = {"/path": handler}; a handler takes the
-request and returns (status, content_type, body). Any other GET path is a file under FILES
+request and returns (status, content_type, body). Any other GET or HEAD path is a file under FILES
 (stubs/files, or the folder named by STUB_FILES), served with Range support so downloads resume.
 Usage: server.py [port]
 """
@@ -43,7 +43,7 @@ class Handler(BaseHTTPRequestHandler):
         if handler:
             status, ctype, data = handler(req)
             self.send(status, ctype, data)
-        elif method == "GET":
+        elif method in ("GET", "HEAD"):
             self.send_file(url.path)
         else:
             self.send(404, "text/plain", b"no such route")
@@ -55,7 +55,8 @@ class Handler(BaseHTTPRequestHandler):
         for k, v in extra:
             self.send_header(k, v)
         self.end_headers()
-        self.wfile.write(data)
+        if self.command != "HEAD":
+            self.wfile.write(data)
 
     def send_file(self, path):
         full = os.path.normpath(os.path.join(FILES, urllib.parse.unquote(path).lstrip("/")))
@@ -72,6 +73,9 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         self.handle_any("GET")
+
+    def do_HEAD(self):
+        self.handle_any("HEAD")
 
     def do_POST(self):
         self.handle_any("POST")
