@@ -144,7 +144,8 @@ public class DownloadManager {
                     for (int n; info.state == DownloadInfo.START && (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                         done += n;
-                        int percent = (int) (done * 100 / Math.max(total, done));
+                        // 100 only once the file stands under its own name
+                        int percent = (int) Math.min(99, done * 100 / Math.max(total, done));
                         if (length >= 0 && percent != info.progress) {
                             progress(info, percent);
                         }
