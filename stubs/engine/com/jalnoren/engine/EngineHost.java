@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -75,6 +77,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code dialog [text]} shows the dialog on screen and taps a text in it. Each intent the app
  * starts is printed; a screen of the app's own is opened, {@code tap <view id>} and {@code back}
  * act on the front one, and when it closes its result goes back to the screen that started it.
+ * {@code pick [file]} plays the gallery: it answers the last pick intent with the file's uri, or
+ * cancels it with no file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineHost {
@@ -86,6 +90,8 @@ public class EngineHost {
      */
     private static final Deque<Object[]> screens = new ArrayDeque<>();
     private static Activity main;
+    /** The request code of the last pick intent, -1 when none waits. */
+    private static int pickRequest = -1;
     private static final Map<DataSource, ShadowMediaPlayer.MediaInfo> HOSTED = new HashMap<>();
 
     public static void main(String[] args) {
@@ -122,6 +128,8 @@ public class EngineHost {
                 dialog(words.size() > 1 ? words.get(1) : null);
             } else if (words.get(0).equals("tap") || words.get(0).equals("back")) {
                 tap(words.size() > 1 ? words.get(1) : null);
+            } else if (words.get(0).equals("pick")) {
+                pick(words.size() > 1 ? words.get(1) : null);
             } else {
                 call(words.get(0), words.subList(1, words.size()));
                 idle();
@@ -307,6 +315,9 @@ public class EngineHost {
             if (forResult != null && forResult.intent.filterEquals(intent)) {
                 requestCode = shadowOf(main).getNextStartedActivityForResult().requestCode;
             }
+            if (Intent.ACTION_PICK.equals(intent.getAction())) {
+                pickRequest = requestCode;
+            }
             Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
             System.out.println("intent -> " + intent.toUri(0) + (sent == null ? "" : " " + sent.toUri(0))
                     + (requestCode < 0 ? "" : " for result " + requestCode));
@@ -345,6 +356,21 @@ public class EngineHost {
         } else {
             activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
         }
+        idle();
+    }
+
+    /**
+     * {@code pick [file]}: the gallery hands the main activity the file's uri for the last pick
+     * intent, or cancels it with no file.
+     */
+    private static void pick(String file) {
+        if (pickRequest < 0) {
+            System.out.println("gallery: no pick");
+            return;
+        }
+        Intent data = file == null ? null : new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile()));
+        shadowOf(main).callOnActivityResult(pickRequest, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        pickRequest = -1;
         idle();
     }
 

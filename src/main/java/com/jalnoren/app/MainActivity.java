@@ -14,6 +14,7 @@ import com.jalnoren.managers.PluginManager;
 import com.jalnoren.plugin.replugin.callback.ActivityInterceptor;
 import com.jalnoren.plugin.replugin.callback.PluginInstallListener;
 import com.jalnoren.plugin.replugin.manager.RePluginManager;
+import com.jalnoren.plugins.pao.AlbumPao;
 import com.jalnoren.plugins.pao.InterstitialPao;
 import com.qihoo360.replugin.RePlugin;
 
@@ -89,6 +90,7 @@ public class MainActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         PluginManager.get().onActivityResult(requestCode, resultCode, data);
+        AlbumPao.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

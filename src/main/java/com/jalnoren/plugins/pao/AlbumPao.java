@@ -1,5 +1,6 @@
 package com.jalnoren.plugins.pao;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -9,12 +10,14 @@ import android.provider.MediaStore;
 import com.jalnoren.app.App;
 import com.jalnoren.app.C;
 import com.jalnoren.utils.BBFileUtil;
+import com.jalnoren.utils.GameCallbackManager;
 import com.jalnoren.utils.IOUtil;
 import com.jalnoren.utils.LogUtil;
 import com.jalnoren.utils.UIUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
@@ -27,6 +30,33 @@ public class AlbumPao {
     public static void openAlbum() {
         UIUtil.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 C.RequestCode.REQUEST_ALBUM);
+    }
+
+    /** Copies the picture picked for REQUEST_ALBUM into the app's files and hands its path to the game, or FAIL. */
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == C.RequestCode.REQUEST_ALBUM) {
+            String path = resultCode == Activity.RESULT_OK ? copy(data) : null;
+            GameCallbackManager.gameCallback("ALBUM_CALLBACK", "GLOBAL_ALBUM_CALLBACK", path == null ? C.RequestState.FAIL : path);
+        }
+    }
+
+    /** Copies the picked picture to the file "album" of the app's files; gives its path, or null when that fails. */
+    static String copy(Intent data) {
+        File file = new File(App.get().getFilesDir(), "album");
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = App.get().getContentResolver().openInputStream(data.getData());
+            out = new FileOutputStream(file);
+            BBFileUtil.copy(in, out);
+            return file.getPath();
+        } catch (Exception e) {
+            LogUtil.e("AlbumPao", "pick " + data + ": " + e);
+            return null;
+        } finally {
+            IOUtil.close(in);
+            IOUtil.close(out);
+        }
     }
 
     public static void saveImageToAlbum(String path) {

@@ -1,5 +1,6 @@
 package com.jalnoren.plugins.pao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,6 +24,7 @@ import com.jalnoren.app.C;
 import com.jalnoren.app.MainActivity;
 import com.jalnoren.app.UmKey;
 import com.jalnoren.bbmodule.system.jni.PlatformSystem;
+import com.jalnoren.engine.GameEngine;
 import com.jalnoren.utils.SpUtil;
 import com.umeng.UmengEvents;
 
@@ -111,6 +114,22 @@ public class MediaPaosTest {
         youTube.packageName = "com.google.android.youtube";
         shadowOf(activity.getPackageManager()).installPackage(youTube);
         assertTrue(PlatformSystem.isYouTubeInstalled());
+    }
+
+    @Test
+    public void pickedPictureIsCopiedForTheGameAndACancelFails() throws Exception {
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        GameEngine.received.clear();
+        for (Intent data : new Intent[]{new Intent().setData(Uri.fromFile(picked)), null}) {
+            PlatformSystem.openAlbum();
+            shadowOf(activity).callOnActivityResult(shadowOf(activity).getNextStartedActivityForResult().requestCode,
+                    data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        }
+        File copy = new File(activity.getFilesDir(), "album");
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(copy.toPath()));
+        assertEquals(List.of("callback ALBUM_CALLBACK GLOBAL_ALBUM_CALLBACK " + copy.getPath(),
+                "callback ALBUM_CALLBACK GLOBAL_ALBUM_CALLBACK " + C.RequestState.FAIL), GameEngine.received);
     }
 
     @Test
