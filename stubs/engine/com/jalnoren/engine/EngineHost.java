@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.jalnoren.app.MainActivity;
 import com.jalnoren.bbmodule.system.jni.PlatformSystem;
@@ -72,8 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * listener gets a proxy that prints each callback). After each call the main looper runs its due
  * tasks; {@code wait <ms>} lets up to 2 s of real time pass for network work and then moves the
  * clock on by ms, so that delayed tasks run. {@code wifi on|off} sets the network and
- * {@code dialog [text]} shows the dialog on screen and taps a text in it. Each intent the app
- * starts is printed; a screen of the app's own is opened, {@code tap <view id>} and {@code back}
+ * {@code dialog [text]} shows the dialog on screen and taps a text in it. Each intent and video the
+ * app starts is printed; a screen of the app's own is opened, {@code tap <view id>} and {@code back}
  * act on the front one, and when it closes its result goes back to the screen that started it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,7 @@ public class EngineHost {
      */
     private static final Deque<Object[]> screens = new ArrayDeque<>();
     private static Activity main;
+    private static String video;
     private static final Map<DataSource, ShadowMediaPlayer.MediaInfo> HOSTED = new HashMap<>();
 
     public static void main(String[] args) {
@@ -153,6 +155,7 @@ public class EngineHost {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+        video();
         for (String received : GameEngine.received) {
             System.out.println("engine <- " + received);
         }
@@ -329,6 +332,19 @@ public class EngineHost {
                 shadowOf((Activity) top[1]).callOnActivityResult((int) top[2], resultCode, shadowOf(closed).getResultIntent());
             }
         }
+    }
+
+    /**
+     * Prints the video that starts in a video view on the front screen.
+     */
+    private static void video() {
+        ViewGroup content = front().findViewById(android.R.id.content);
+        View top = content.getChildAt(content.getChildCount() - 1);
+        String path = top instanceof VideoView ? shadowOf((VideoView) top).getVideoPath() : null;
+        if (path != null && !path.equals(video)) {
+            System.out.println("video -> " + path);
+        }
+        video = path;
     }
 
     /**

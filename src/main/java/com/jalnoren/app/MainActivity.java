@@ -15,6 +15,7 @@ import com.jalnoren.plugin.replugin.callback.ActivityInterceptor;
 import com.jalnoren.plugin.replugin.callback.PluginInstallListener;
 import com.jalnoren.plugin.replugin.manager.RePluginManager;
 import com.jalnoren.plugins.pao.InterstitialPao;
+import com.jalnoren.plugins.pao.WebViewPao;
 import com.qihoo360.replugin.RePlugin;
 
 /**
@@ -44,6 +45,7 @@ public class MainActivity extends Activity {
         InterstitialPao.init();
         RePlugin.attach(new ActivityInterceptor(app), new PluginInstallListener(app));
         RePluginManager.getInstance().requestPluginList(this);
+        WebViewPao.requestData();
     }
 
     public void removeSplashView() {
