@@ -8,7 +8,9 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -23,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Keeps the event and usage records in cache files of the files dir, one JSON object a line, and
  * uploads a file the way TrackManager uploads track.cache: the encoded payload in the form field
- * "data", and the file is emptied only when the server answers status "1".
+ * "data", and the records sent leave the file only when the server answers status "1".
  */
 class DataManager {
     private static final DataManager instance = new DataManager();
@@ -31,6 +33,7 @@ class DataManager {
     private Context context;
     private String appKey;
     private String channel;
+    private final Map<String, Long> dropped = new HashMap<>(); // bytes uploads took off each file's head
 
     public static DataManager getInstance() {
         return instance;
@@ -61,10 +64,11 @@ class DataManager {
 
     /**
      * Sends the records of the cache file name as one payload of the given type; nothing when the
-     * file holds none.
+     * file holds none. Records appended while it is in flight stay for the next upload.
      */
-    synchronized void upload(String name, String type) {
+    synchronized void upload(final String name, String type) {
         final File file = new File(context.getFilesDir(), name);
+        final long end = dropped(name) + file.length();
         try {
             JSONArray data = new JSONArray();
             if (file.exists()) {
@@ -105,7 +109,7 @@ class DataManager {
                 public void onResponse(Call call, Response response) {
                     try (ResponseBody body = response.body()) {
                         if (response.isSuccessful() && "1".equals(new JSONObject(body.string()).getString("status"))) {
-                            clear(file);
+                            clear(name, end);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -117,7 +121,32 @@ class DataManager {
         }
     }
 
-    private synchronized void clear(File file) throws IOException {
-        new FileWriter(file).close();
+    /**
+     * Removes the bytes of the cache file name up to end, where an upload's read stopped.
+     */
+    private synchronized void clear(String name, long end) throws IOException {
+        if (end > dropped(name)) {
+            dropHead(new File(context.getFilesDir(), name), end - dropped(name));
+            dropped.put(name, end);
+        }
+    }
+
+    private long dropped(String name) {
+        Long n = dropped.get(name);
+        return n == null ? 0 : n;
+    }
+
+    /**
+     * Removes the first n bytes of file, the records that an upload sent, and keeps the rest.
+     */
+    static void dropHead(File file, long n) throws IOException {
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            byte[] rest = new byte[(int) Math.max(0, raf.length() - n)];
+            raf.seek(raf.length() - rest.length);
+            raf.readFully(rest);
+            raf.seek(0);
+            raf.write(rest);
+            raf.setLength(rest.length);
+        }
     }
 }

@@ -38,6 +38,7 @@ class TrackManager {
 
     private File cacheFile; //本地缓存文件
     private String cacheFileName = "track.cache";
+    private long dropped; // bytes that uploads have taken off the head of the cache file
     private Context context;
 
     private String appKey;
@@ -203,16 +204,13 @@ class TrackManager {
     /**
      * 清空缓存文件
      */
-    private void clearCacheFile() {
-        // Opening without append truncates the file. This runs only after the server answers with
-        // status "1".
-        if (cacheFile != null) {
-            FileWriter writer = null;
+    private synchronized void clearCacheFile(long end) {
+        // Removes the file's bytes up to end, where the upload's read stopped, and keeps what was
+        // appended since. This runs only after the server answers with status "1".
+        if (cacheFile != null && end > dropped) {
             try {
-                writer = new FileWriter(cacheFile);
-                writer.write("");
-                writer.flush();
-                writer.close();
+                DataManager.dropHead(cacheFile, end - dropped);
+                dropped = end;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,10 +259,11 @@ class TrackManager {
     /**
      * 上传用户跟踪记录
      */
-    private void uploadTrackRecords() throws IOException, PackageManager.NameNotFoundException {
-        // The upload is asynchronous. The cache is cleared only when the response parses and its
-        // status is "1"; any other outcome leaves the file, so the next upload sends its contents
-        // again.
+    private synchronized void uploadTrackRecords() throws IOException, PackageManager.NameNotFoundException {
+        // The upload is asynchronous. The records it sends leave the cache only when the response
+        // parses and its status is "1"; any other outcome leaves them, so the next upload sends
+        // them again. Records appended while it is in flight stay for the next upload.
+        final long end = cacheFile == null ? 0 : dropped + cacheFile.length();
         String tmp = readCacheFile();
         String jstr = buildPayload(tmp);
         // Logs the payload before it is encoded.
@@ -290,7 +289,7 @@ class TrackManager {
                             JSONObject jsonObject = new JSONObject(result);
                             String status = jsonObject.getString("status");
                             if ("1".equals(status)) {
-                                clearCacheFile();
+                                clearCacheFile(end);
                                 if (Aiolos.getInstance().isDebug()) {
                                     Log.e("com.jalnoren.aiolos", "\u3010babybus-aiolos\u3011跟踪数据发送成功！！！");
                                 }
@@ -298,6 +297,8 @@ class TrackManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else if (response != null) {
+                        response.close();
                     }
                 }
             });
@@ -361,6 +362,8 @@ class TrackManager {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else if (response != null) {
+                            response.close();
                         }
                     }
                 });

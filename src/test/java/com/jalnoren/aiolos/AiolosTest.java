@@ -42,6 +42,7 @@ public class AiolosTest {
 
     private final MockWebServer server = new MockWebServer();
     private volatile String status = "1";
+    private volatile long answerDelay;
     private Application app;
 
     @Before
@@ -49,7 +50,7 @@ public class AiolosTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest r) {
-                return r.getPath().endsWith("/Log/revice") ? new MockResponse().setBody("{\"status\":\"" + status + "\"}")
+                return r.getPath().endsWith("/Log/revice") ? new MockResponse().setBody("{\"status\":\"" + status + "\"}").setBodyDelay(answerDelay, TimeUnit.MILLISECONDS)
                         : new MockResponse().setResponseCode(404);
             }
         });
@@ -73,13 +74,16 @@ public class AiolosTest {
         File cache = (File) f.get(TrackManager.getInstance());
         assertEquals(2, lines(cache));
 
+        answerDelay = 500;
         start();
         JSONObject p = next(2000);
         assertEquals("1", p.getString("type"));
         JSONArray data = p.getJSONArray("data");
         assertEquals("com.a.b", data.getJSONObject(0).getString("aim"));
         assertEquals("download", data.getJSONObject(1).getString("aic"));
-        await(() -> cache.length() == 0);
+        PlatformSystem.startTrack("rest", "tip", "com.e.f"); // while the answer is on its way
+        await(() -> lines(cache) == 1);
+        assertTrue(Files.readAllLines(cache.toPath()).get(0).contains("com.e.f"));
         assertNull(next(300));
     }
 
@@ -93,6 +97,7 @@ public class AiolosTest {
         File cache = file("event.cache");
         assertEquals(2, lines(cache));
 
+        answerDelay = 500;
         start();
         JSONObject p = next(2000);
         assertEquals("3", p.getString("type"));
@@ -100,7 +105,9 @@ public class AiolosTest {
         assertEquals("k", data.getJSONObject(0).getString("ar1"));
         assertEquals("l", data.getJSONObject(0).getString("ar2"));
         assertTrue(data.getJSONObject(1).getLong("dur") >= 20);
-        await(() -> cache.length() == 0);
+        PlatformSystem.recordEvent("e3"); // while the answer is on its way
+        await(() -> lines(cache) == 1);
+        assertTrue(Files.readAllLines(cache.toPath()).get(0).contains("e3"));
     }
 
     @Test
