@@ -202,6 +202,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                         fingerImg.removeCallbacks(finalRunnable);
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
+                            mediaPlayer.release();
                         }
                     }
                 });

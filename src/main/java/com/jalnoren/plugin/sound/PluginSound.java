@@ -190,6 +190,7 @@ public class PluginSound extends BasePlugin implements ISound {
         } catch (Exception e) {
             e.printStackTrace();
             HashMap<String, String> map = new HashMap<>();
+            map.put("soundId", "" + soundId);
             MessageUtil.error(getClass().getSimpleName(), "londSoundIsPlaying", map);
 
         }

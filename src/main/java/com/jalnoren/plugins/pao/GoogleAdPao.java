@@ -13,6 +13,10 @@ public class GoogleAdPao {
         BBAdSystemPao.writeShowTime(key, time, num);
     }
 
+    public static String getShowTime(String key) {
+        return BBAdSystemPao.getShowTime(key);
+    }
+
     public static String getDefaultData(String params) {
         return BBAdSystemPao.getDefaultData(params);
     }

@@ -1046,8 +1046,10 @@ public class PlatformSystem {
     }
 
     public static String getShowTime(String key){
-       // Reads only from BBAdSystemPao, whatever the app type, while writeShowTime may have
-       // written to GoogleAdPao.
+       // Reads from the Pao that writeShowTime wrote to.
+       if (ADUtil.isInternationalApp()) {
+           return GoogleAdPao.getShowTime(key);
+       }
        return BBAdSystemPao.getShowTime(key);
     }
 

@@ -237,7 +237,6 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         //点击了返回键
-        super.onBackPressed();
         finishWithResult(0);
     }
 

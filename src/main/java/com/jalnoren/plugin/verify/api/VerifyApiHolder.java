@@ -4,7 +4,7 @@ import com.jalnoren.utils.downloadutils.ApiManager;
 
 public class VerifyApiHolder {
 
-    private static VerifyApi verifyApi;
+    private static volatile VerifyApi verifyApi;
 
     /**
      * The API is created on first use under the class lock. Later calls return that same instance.
