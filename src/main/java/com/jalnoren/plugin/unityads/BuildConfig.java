@@ -3,7 +3,7 @@ package com.jalnoren.plugin.unityads;
 /**
  * This class contains some build-time configuration.
  */
-public final class UnityAdsBuildConfig {
+public final class BuildConfig {
   // Current build type name, 'debug' or 'release'.
   public static final String BUILD_TYPE = "release";
 
