@@ -160,9 +160,9 @@ class AiolosCore {
     private void tryUpload() {
         try {
             if (NetworkUtil.isNetworkAvailable(context)) {
-                boolean fReady = DataManager.getInstance().isReady();
-                boolean pReady = ConfigManager.getInstance().isReady();
-                if (fReady && pReady) {
+                boolean dataReady = DataManager.getInstance().isReady();
+                boolean configReady = ConfigManager.getInstance().isReady();
+                if (dataReady && configReady) {
                     //如果数据是准备好的，才能发送应用统计数据给服务器。否则交给队列处理。
                     AppUsageManager.getInstance().upload();
                     TrackManager.getInstance().uploadAll();
@@ -184,7 +184,7 @@ class AiolosCore {
         if (SharedPreferencesUtil.getBoolean(context, "firststartup", true)) {
             AppUsageManager.getInstance().onFirstStartup();
             TrackManager.getInstance().markFirstStartup();
-            SharedPreferencesUtil.putBoolean(context, "firststartup", Boolean.valueOf(false));
+            SharedPreferencesUtil.putBoolean(context, "firststartup", false);
         }
     }
 
@@ -244,8 +244,7 @@ class AiolosCore {
         // toast.
         TrackManager.getInstance().addTrack(arg1, arg2, aims);
         if (Aiolos.getInstance().isDebug()) {
-            if (aims.startsWith("com.") && !aims.equals(BaseInfo.packageName)) {
-            } else {
+            if (!aims.startsWith("com.") || aims.equals(BaseInfo.packageName)) {
                 Log.e("com.jalnoren.aiolos", "【aiolos】startTrack(arg1, arg2, aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是点击图片（按钮）对应的app包名！请检查修改~");
                 Toast.makeText(context, "【流量跟踪】startTrack(arg1, arg2, aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是点击图片（按钮）对应的app包名！请检查修改~", Toast.LENGTH_LONG).show();
                 Toast.makeText(context, "【流量跟踪】startTrack(arg1, arg2, aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是点击图片（按钮）对应的app包名！请检查修改~", Toast.LENGTH_LONG).show();
@@ -272,8 +271,7 @@ class AiolosCore {
                     String value = aims.get(key);
                     sb.append("(key:" + key + ",value:" + value + ")");
                     if (Aiolos.getInstance().isDebug()) {
-                        if (key.startsWith("com.") && !key.equals(BaseInfo.packageName)) {
-                        } else {
+                        if (!key.startsWith("com.") || key.equals(BaseInfo.packageName)) {
                             Log.e("com.jalnoren.aiolos", "【aiolos】startTrack(String arg1, String arg2, Map<String, String> aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是一个map对象，其中key是点击图片（按钮）对应的app包名，value是激活方式！请修改哦~");
                             Toast.makeText(context, "【流量跟踪】startTrack(String arg1, String arg2, Map<String, String> aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是一个map对象，其中key是点击图片（按钮）对应的app包名，value是激活方式！请修改哦~", Toast.LENGTH_LONG).show();
                             Toast.makeText(context, "【流量跟踪】startTrack(String arg1, String arg2, Map<String, String> aims)方法参数传递错误！arg1应该是位置，arg2是子位置，aims是一个map对象，其中key是点击图片（按钮）对应的app包名，value是激活方式！请修改哦~", Toast.LENGTH_LONG).show();

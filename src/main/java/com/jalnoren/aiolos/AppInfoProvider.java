@@ -27,16 +27,11 @@ class AppInfoProvider {
      * version are read from BaseInfo.
      */
     public AppInfo createAppInfo() {
-        String appKey = this.appKey;
-        String packageName = BaseInfo.packageName;
-        String version = BaseInfo.versionName;
-        String channel = this.channel;
-
         AppInfo info = new AppInfo();
 
         info.setAppKey(appKey);
-        info.setPackageName(packageName);
-        info.setVersion(version);
+        info.setPackageName(BaseInfo.packageName);
+        info.setVersion(BaseInfo.versionName);
         info.setChannel(channel);
 
         return info;

@@ -15,7 +15,7 @@ class SharedPreferencesUtil {
         return sp(context).getBoolean(key, def);
     }
 
-    public static void putBoolean(Context context, String key, Boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         sp(context).edit().putBoolean(key, value).apply();
     }
 

@@ -34,7 +34,7 @@ class TrackManager {
      * Records stay here only until flushRecords writes them, so after each successful add the list
      * is empty again.
      */
-    private CopyOnWriteArrayList<TrackRecord> trackRecords = new CopyOnWriteArrayList(); // 用户跟踪记录列表
+    private CopyOnWriteArrayList<TrackRecord> trackRecords = new CopyOnWriteArrayList<>(); // 用户跟踪记录列表
 
     private File cacheFile; //本地缓存文件
     private String cacheFileName = "track.cache";
@@ -87,12 +87,10 @@ class TrackManager {
         lastEventTime = TimeUtil.getCurrentTime();
         sessionStartTime = lastEventTime;
         try {
-            long eventTime = TimeUtil.getCurrentTime();
-            String stc = eventTime + "";
             TrackRecord record = new TrackRecord();
             record.setTr1(arg1);
             record.setTr2(arg2);
-            record.setStc(stc);
+            record.setStc(TimeUtil.getCurrentTime() + "");
             record.setSpv(BaseInfo.versionName);
             record.setAim(aims);
             // Each call adds and then flushes at once, so one record is appended to the file per
@@ -111,12 +109,10 @@ class TrackManager {
         lastEventTime = TimeUtil.getCurrentTime();
         sessionStartTime = lastEventTime;
         try {
-            long eventTime = TimeUtil.getCurrentTime();
-            String stc = eventTime + "";
             TrackRecord record = new TrackRecord();
             record.setTr1(arg1);
             record.setTr2(arg2);
-            record.setStc(stc);
+            record.setStc(TimeUtil.getCurrentTime() + "");
             record.setSpv(BaseInfo.versionName);
             // A "tcs" key fills the tcs field. Every other entry replaces aim and aic, so a record
             // keeps only one aim/aic pair, the last one in the map's iteration order.
@@ -125,13 +121,10 @@ class TrackManager {
                 while (it.hasNext()) {
                     Map.Entry<String, String> kvp = it.next();
                     if ("tcs".equals(kvp.getKey())) {
-                        String tcs = kvp.getValue();
-                        record.setTcs(tcs);
+                        record.setTcs(kvp.getValue());
                     } else {
-                        String aim = kvp.getKey();
-                        String aic = kvp.getValue();
-                        record.setAim(aim);
-                        record.setAic(aic);
+                        record.setAim(kvp.getKey());
+                        record.setAic(kvp.getValue());
                     }
                 }
             }
@@ -165,8 +158,7 @@ class TrackManager {
                     jsonObject.put("tcs", tcs);
                 }
                 jsonObject.put("spv", record.getSpv());
-                String str = jsonObject.toString() + "\r\n";
-                records += str;
+                records += jsonObject.toString() + "\r\n";
             }
             // If cacheFile is null the list is still cleared below, so these records are not kept
             // anywhere.
@@ -186,7 +178,6 @@ class TrackManager {
     private String readCacheFile() throws IOException {
         // Joins the lines with a comma after each one. For example, lines a and b give "a,b,", and
         // buildPayload strips the final comma. An empty file gives "".
-        String lines = "";
         if (cacheFile != null) {
             StringBuilder recordBuilder = new StringBuilder();
             BufferedReader in = new BufferedReader(new FileReader(cacheFile));
@@ -198,7 +189,7 @@ class TrackManager {
             in.close();
             return recordBuilder.toString();
         }
-        return lines;
+        return "";
     }
 
     /**
@@ -264,8 +255,7 @@ class TrackManager {
         // parses and its status is "1"; any other outcome leaves them, so the next upload sends
         // them again. Records appended while it is in flight stay for the next upload.
         final long end = cacheFile == null ? 0 : dropped + cacheFile.length();
-        String tmp = readCacheFile();
-        String jstr = buildPayload(tmp);
+        String jstr = buildPayload(readCacheFile());
         // Logs the payload before it is encoded.
         if (Aiolos.getInstance().isDebug()) {
             Log.e("com.jalnoren.aiolos", "【jalnoren-aiolos】tracking data:" + jstr);
@@ -274,8 +264,8 @@ class TrackManager {
             jstr = DataEncoder.encode(jstr);
             Map<String, String> param = new HashMap<String, String>();
             param.put("data", jstr);
-            String TRACKING_HOST = CryptoUtil.decrypt(BaseInfo.host, CryptoUtil.decode("PtRYi3sp7TOR69UrKEIicA=="));
-            String url = TRACKING_HOST + "/index.php/Api/Log/revice";
+            String trackingHost = CryptoUtil.decrypt(BaseInfo.host, CryptoUtil.decode("PtRYi3sp7TOR69UrKEIicA=="));
+            String url = trackingHost + "/index.php/Api/Log/revice";
             HttpManager.getInstance().post(url, param, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -321,11 +311,11 @@ class TrackManager {
             String aim = context.getPackageName();
             String aiv = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             // Becomes "0" when markFirstStartup never ran.
-            String furstOpentime = SharedPreferencesUtil.getLong(context, firstStartupFlag, 0L) + "";
+            String firstOpenTime = SharedPreferencesUtil.getLong(context, firstStartupFlag, 0L) + "";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("aim", aim);
             jsonObject.put("aiv", aiv);
-            jsonObject.put("dac", furstOpentime);
+            jsonObject.put("dac", firstOpenTime);
             jsonObject.put("did", BaseInfo.deviceId);
             jsonObject.put("sve", "6.2");
             jsonObject.put("dvt", BaseInfo.deviceType);
@@ -338,8 +328,8 @@ class TrackManager {
                 String data = DataEncoder.encode(json);
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("data", data);
-                String TRACKING_HOST = CryptoUtil.decrypt(BaseInfo.host, CryptoUtil.decode("PtRYi3sp7TOR69UrKEIicA=="));
-                String url = TRACKING_HOST + "/index.php/Api/Log/revice";
+                String trackingHost = CryptoUtil.decrypt(BaseInfo.host, CryptoUtil.decode("PtRYi3sp7TOR69UrKEIicA=="));
+                String url = trackingHost + "/index.php/Api/Log/revice";
                 HttpManager.getInstance().post(url, param, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -354,7 +344,7 @@ class TrackManager {
                                 String status = jsonObject.getString("status");
                                 if ("1".equals(status)) {
                                     // Setting this flag is what stops any later activation upload.
-                                    SharedPreferencesUtil.putBoolean(context, postActedFlag, Boolean.valueOf(true));
+                                    SharedPreferencesUtil.putBoolean(context, postActedFlag, true);
                                     if (Aiolos.getInstance().isDebug()) {
                                         Log.e("com.jalnoren.aiolos", "\u3010babybus-aiolos\u3011激活数据发送成功！！！");
                                     }
