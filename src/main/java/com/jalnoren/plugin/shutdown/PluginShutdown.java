@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.jalnoren.R;
 import com.jalnoren.app.App;
+import com.jalnoren.app.C;
+import com.jalnoren.app.UmKey;
 import com.jalnoren.base.BasePlugin;
 import com.jalnoren.bean.ADMediaBean;
 import com.jalnoren.bean.SystemDownloadBean;
@@ -68,7 +70,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
             return;
         }
 
-        String strContent = BBAdSystemPao.getADData("2");
+        String strContent = BBAdSystemPao.getADData(C.BBAdType.SHUTDOWN);
 
 
         if (NetUtil.isWiFiActive() && !TextUtils.isEmpty(strContent)) {
@@ -257,14 +259,14 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                 //记录展示次数
                 recordAdShow(downloadBean);
                 //处理本地广告数据
-                BBAdSystemPao.handleLocalData("2");
+                BBAdSystemPao.handleLocalData(C.BBAdType.SHUTDOWN);
                 //向Umeng发送当前广告的数据
                 UmengAnalytics.get().sendEvent4Aiolos("A817D6AF-E01B-F37E-6CD5-462CC746AC2A", downloadBean.getAppKey(), "");
 
                 if (MarketUtil.checkDownloadMarket()) {
-                    ADUtil.sendUmeng4AdInfo("7464067C453F12E0326493C4F7D37F40", downloadBean.getAdInfo());
+                    ADUtil.sendUmeng4AdInfo(UmKey.ShutDown.UM_SHUTDOWN_MARKET_EXPOSURE_TIMES, downloadBean.getAdInfo());
                 } else {
-                    ADUtil.sendUmeng4AdInfo("1ec6579cd39048719bab649e3dfd2e93", downloadBean.getAdInfo());
+                    ADUtil.sendUmeng4AdInfo(UmKey.ShutDown.UMENG_SHUTDOWN_EXPOSURE, downloadBean.getAdInfo());
                 }
 
                 Button btnExit = (Button) alertDialog
@@ -282,9 +284,9 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                         if (NetUtil.isWiFiActive()) {
                             //向Umeng发送当前广告的数据
                             if (MarketUtil.checkDownloadMarket()) {
-                                ADUtil.sendUmeng4AdInfo("9614012520C7DF0539FA9A8335BE7F31", downloadBean.getAdInfo());
+                                ADUtil.sendUmeng4AdInfo(UmKey.ShutDown.UM_SHUTDOWN_MARKET_CLICK_TIMES, downloadBean.getAdInfo());
                             } else {
-                                ADUtil.sendUmeng4AdInfo("a987a02a4d1f484d822ce6ddd59b39f9", downloadBean.getAdInfo());
+                                ADUtil.sendUmeng4AdInfo(UmKey.ShutDown.UMENG_SHUTDOWN_CLICK, downloadBean.getAdInfo());
                             }
                             UmengAnalytics.get().sendEvent4Aiolos("AF4B3591-FEDA-6467-85DB-53DA7A0AC756", downloadBean.getAppKey(), "");
                             MarketUtil.openLink(

@@ -3,6 +3,7 @@ package com.jalnoren.plugin.unityads;
 import android.text.TextUtils;
 
 import com.jalnoren.app.App;
+import com.jalnoren.app.C;
 import com.jalnoren.base.BasePlugin;
 import com.jalnoren.interfaces.IInterstitial;
 import com.jalnoren.interfaces.IInterstitialCallback;
@@ -114,6 +115,6 @@ public class PluginUnityAds extends BasePlugin implements IInterstitial {
     }
 
     private String getGameId() {
-        return ManifestUtil.getValueWithSubString("A38");
+        return ManifestUtil.getValueWithSubString(C.MetaData.UNITY_ADS_APP_ID);
     }
 }

@@ -3,6 +3,7 @@ package com.jalnoren.plugin.verify;
 import android.content.Intent;
 
 import com.jalnoren.app.App;
+import com.jalnoren.app.C;
 import com.jalnoren.base.BasePlugin;
 import com.jalnoren.plugin.verify.activity.VerifyActivity;
 import com.jalnoren.plugin.verify.manager.VerifyManager;
@@ -37,15 +38,15 @@ public class PluginVerify extends BasePlugin implements IVerify {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 9000 forwards the raw resultCode to the game as a string. Requests 9006 and 8410
-        // act only on resultCode 1.
-        if (9000 == requestCode) {
+        // GAME_VERIFY forwards the raw resultCode to the game as a string. UPDATEBABY_VERIFY and
+        // SHOW_PAY_VERIFY act only on resultCode 1.
+        if (C.RequestCode.GAME_VERIFY == requestCode) {
             GameCallbackManager.gameCallback("VERIFY_CALLBACK", "GLOBAL_VERIFY_CALLBACK", resultCode + "");
-        } else if (9006 == requestCode) {
+        } else if (C.RequestCode.UPDATEBABY_VERIFY == requestCode) {
             if (resultCode == 1) {
-                ParentCenterPao.showParentCenter("5");
+                ParentCenterPao.showParentCenter(C.ShowFrom.FROM_UPDATEBABY);
             }
-        } else if (requestCode == 8410) {
+        } else if (requestCode == C.RequestCode.SHOW_PAY_VERIFY) {
             if (resultCode == 1) {
                 PayPao.showPayActivity("Banner导量");
             }

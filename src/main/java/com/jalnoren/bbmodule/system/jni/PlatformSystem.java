@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.jalnoren.analytics.AiolosAnalytics;
 import com.jalnoren.app.App;
+import com.jalnoren.app.C;
 import com.jalnoren.listeners.AppUpdateListener;
 import com.jalnoren.listeners.LogFuncListener;
 import com.jalnoren.listeners.ShareListener;
@@ -1007,7 +1008,7 @@ public class PlatformSystem {
 
     /**************************** 实名制 **********************************************/
     public static void showVerify(int style,String urlpath){
-        VerifyPao.showVerify(style, 9000, urlpath);
+        VerifyPao.showVerify(style, C.RequestCode.GAME_VERIFY, urlpath);
     }
 
     /**************************** 防沉迷 **********************************************/
@@ -1026,13 +1027,13 @@ public class PlatformSystem {
 
     /**************************** 家长中心 *******************************************/
     public static void showParentCenter(){
-        ParentCenterPao.showParentCenter("1");
+        ParentCenterPao.showParentCenter(C.ShowFrom.FROM_GAME);
     }
 
     public static String getAppAge(){
         // APP_AGE is read as an int, with 0 used when the key is absent, and then turned into a
         // string. A value of 3 returns "3", and a missing key returns "0".
-        return ""+App.get().METADATA.getInt("APP_AGE", 0);
+        return ""+App.get().METADATA.getInt(C.MetaData.APP_AGE, 0);
     }
 
     public static void writeShowTime(String key,String actionType,String value){
