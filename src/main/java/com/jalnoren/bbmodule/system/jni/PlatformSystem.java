@@ -141,21 +141,21 @@ public class PlatformSystem {
     /**
      * 向钥匙串中存储数据
      *
-     * @param Key   :key
-     * @param Value :value
+     * @param key   :key
+     * @param value :value
      */
-    public static void setKeyChain(String Key, String Value) {
-        KeyChainUtil.get().setKeyChain(Key, Value);
+    public static void setKeyChain(String key, String value) {
+        KeyChainUtil.get().setKeyChain(key, value);
     }
 
     /**
      * 从钥匙串中读取数据
      *
-     * @param Key
+     * @param key
      * @return
      */
-    public static String getKeyChain(String Key) {
-        return KeyChainUtil.get().getKeyChain(Key);
+    public static String getKeyChain(String key) {
+        return KeyChainUtil.get().getKeyChain(key);
     }
 
     /**
@@ -163,8 +163,8 @@ public class PlatformSystem {
      *
      * @return
      */
-    public static boolean deleteKeyChain(String Key) {
-        return KeyChainUtil.get().deleteKeyChain(Key);
+    public static boolean deleteKeyChain(String key) {
+        return KeyChainUtil.get().deleteKeyChain(key);
     }
 
     public static boolean getDebug() {
@@ -258,10 +258,9 @@ public class PlatformSystem {
      * @return
      */
     public static String getCountry() {
-        Locale locale = Locale.getDefault();
         // Country comes from the JVM default locale. Locale.getCountry returns an empty string
         // when that locale has no country part.
-        return locale.getCountry();
+        return Locale.getDefault().getCountry();
     }
 
     public static String getLocalMacAddress() {
@@ -556,9 +555,9 @@ public class PlatformSystem {
         return RecordPao.canRecord();
     }
 
-    public static void startRecord(String path, int recordSecends, int recordMaxAmp, float callbackInterval, float calbackStart, float callbackEnd) {
+    public static void startRecord(String path, int recordSeconds, int recordMaxAmp, float callbackInterval, float callbackStart, float callbackEnd) {
         LogUtil.t("startRecord path:" + path);
-        RecordPao.startRecord(path, callbackInterval, calbackStart, callbackEnd);
+        RecordPao.startRecord(path, callbackInterval, callbackStart, callbackEnd);
     }
 
     public static void stopRecord() {
@@ -717,17 +716,17 @@ public class PlatformSystem {
         DownloadManager.get().cancel(url);
     }
 
-    public static void download(String body, String body1, String body2) {
+    public static void download(String url, String path, String name) {
         LogUtil.e("");
-        DownloadManager.get().singleDownload(body, "resouse", body1, body2);
+        DownloadManager.get().singleDownload(url, "resouse", path, name);
     }
 
-    public static void dlApk(String adType, String url, String pgk, boolean isReTry) {
-        DownloadManager.get().dlApk(adType, url, pgk, isReTry);
+    public static void dlApk(String adType, String url, String packageName, boolean isReTry) {
+        DownloadManager.get().dlApk(adType, url, packageName, isReTry);
     }
 
-    public static void dlApk(String param1, String param2, String param3) {
-        DownloadManager.get().dlApk(param1, param2, param3);
+    public static void dlApk(String adType, String url, String packageName) {
+        DownloadManager.get().dlApk(adType, url, packageName);
     }
 
     public static void install(String path, String packageName) {
@@ -753,7 +752,7 @@ public class PlatformSystem {
     }
 
     public static void openWebNavigator(String type, int num) {
-        LogUtil.t("openWebNavigator:" + num + "");
+        LogUtil.t("openWebNavigator:" + num);
         WebViewPao.openWebNavigator(num);
     }
 
@@ -1007,8 +1006,8 @@ public class PlatformSystem {
     }
 
     /**************************** 实名制 **********************************************/
-    public static void showVerify(int style,String urlpath){
-        VerifyPao.showVerify(style, C.RequestCode.GAME_VERIFY, urlpath);
+    public static void showVerify(int style,String place){
+        VerifyPao.showVerify(style, C.RequestCode.GAME_VERIFY, place);
     }
 
     /**************************** 防沉迷 **********************************************/
@@ -1178,15 +1177,14 @@ public class PlatformSystem {
      * @return boolean ：返回值（true：存在；false：不存在）
      */
     public static boolean checkFileInSdcardDir(String filename){
-        boolean ret = false;
-        // ret starts as false and stays false if the check throws IOException. False can mean the
-        // file is absent or that the check could not complete.
+        // False if the check throws IOException, so false can mean the file is absent or that the
+        // check could not complete.
         try {
-            ret =  BBFileUtil.checkFileInSdcardDir(filename);
+            return BBFileUtil.checkFileInSdcardDir(filename);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return ret;
+        return false;
     }
 
     /**
