@@ -81,7 +81,7 @@ public class UIUtil {
     /**
      * Lets the game's screen take no touches for the given time.
      */
-    public static void luckGameTouch(long millis) {
+    public static void lockGameTouch(long millis) {
         final Activity activity = App.get().mainActivity;
         if (activity == null) {
             return;

@@ -94,15 +94,13 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
         //获得答案的view
         answerViews = new ArrayList<>();
         for (int id : VerifyIds.ANSWER_IDS) {
-            ImageView imageView = (ImageView) findView(id);
-            answerViews.add(imageView);
+            answerViews.add((ImageView) findView(id));
         }
 
         //获得错误标识的View
         wrongMarks = new ArrayList<>();
         for (int id : VerifyIds.WRONG_MARK_IDS) {
-            ImageView imageView = (ImageView) findView(id);
-            wrongMarks.add(imageView);
+            wrongMarks.add((ImageView) findView(id));
         }
 
         //国际版隐藏刷新按钮
@@ -358,7 +356,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
     private void closeActivity() {
         // 阻止点击事件
-        UIUtil.luckGameTouch(500);
+        UIUtil.lockGameTouch(500);
         finish();
         //设置Activity淡入淡出动画
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
