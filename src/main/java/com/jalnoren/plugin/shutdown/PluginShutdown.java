@@ -3,7 +3,6 @@ package com.jalnoren.plugin.shutdown;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -106,8 +105,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
      * 构造downloadBean,解析到AD_INFO
      */
     private SystemDownloadBean buildDownloadBean(ADMediaBean mediaBean) {
-        String adInfo = "";
-        adInfo += "2|";
+        String adInfo = "2|";
 
         if (ADUtil.isAllAgeSelfAd(mediaBean.getMediaType())) {
             //全年龄广告
@@ -185,7 +183,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                 animationDrawableFinger.start();
                 final MediaPlayer mediaPlayer = MediaPlayer.create(
                         App.get(), R.raw.zmtpy_tp);
-                Runnable runnable = new Runnable() {
+                final Runnable runnable = new Runnable() {
 
                     @Override
                     public void run() {
@@ -196,12 +194,11 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                 };
                 fingerImg.postDelayed(runnable, 500);
 
-                final Runnable finalRunnable = runnable;
                 alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        fingerImg.removeCallbacks(finalRunnable);
+                        fingerImg.removeCallbacks(runnable);
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             mediaPlayer.release();
@@ -333,11 +330,9 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
 
     //加载图片广告.
     private void loadImageAd(ImageView exitImageAd, SystemDownloadBean downloadBean) {
-        Bitmap mAdBitmap = null;
         if (downloadBean.getLocalImagePath().startsWith("res/")) {
             //走assets目录
-            mAdBitmap = BitmapUtil.getBitmapFromAssets(downloadBean.getLocalImagePath());
-            UIUtil.drawWithDrawable(exitImageAd, mAdBitmap);
+            UIUtil.drawWithDrawable(exitImageAd, BitmapUtil.getBitmapFromAssets(downloadBean.getLocalImagePath()));
         } else {
             //走绝对路径.
             UIUtil.drawWithDrawable(exitImageAd, Drawable.createFromPath(downloadBean.getLocalImagePath()));

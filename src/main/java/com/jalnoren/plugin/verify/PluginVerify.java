@@ -24,15 +24,15 @@ public class PluginVerify extends BasePlugin implements IVerify {
     /**
      * 是否已请求过标题
      */
-    private boolean verifyShown;
+    private boolean titleRequested;
 
     @Override
     public void onGameplayScene() {
         super.onGameplayScene();
         //非国际版只请求一次标题
-        if (!verifyShown && !ApkUtil.isInternationalApp()) {
+        if (!titleRequested && !ApkUtil.isInternationalApp()) {
             VerifyManager.getInstance().requestTitle();
-            verifyShown = true;
+            titleRequested = true;
         }
     }
 
@@ -58,13 +58,13 @@ public class PluginVerify extends BasePlugin implements IVerify {
      */
     @Override
     public void showVerify(int kind, int requestCode, String place) {
-        long timemileage = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Calls within 500 ms of the last show are dropped. Because of abs, this also applies if
         // the clock moved back by less than 500 ms.
-        if (Math.abs(timemileage - lastShowTime) < 500) {
+        if (Math.abs(now - lastShowTime) < 500) {
             return;
         }
-        lastShowTime = timemileage;
+        lastShowTime = now;
 
         // Mirrors the last show time into App.
         App.get().lastTime=lastShowTime;

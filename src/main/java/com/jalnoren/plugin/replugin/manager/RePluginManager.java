@@ -121,12 +121,8 @@ public class RePluginManager {
                     @Override
                     public void onResponse(Call<BabyRePluginResponseBean> call, Response<BabyRePluginResponseBean> response) {
                         try {
-                            // 获取响应体
-                            BabyRePluginResponseBean body = response.body();
-                            // 获取返回数据
-                            List<BabyRePluginBean> data = body.getData();
                             // 处理插件列表
-                            handlePluginList(context, data);
+                            handlePluginList(context, response.body().getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -219,9 +215,7 @@ public class RePluginManager {
                         return;
                     }
                     // 获取下载地址
-                    JSONObject jsonDownloadObject = new JSONObject(body);
-                    JSONObject jsonObject = jsonDownloadObject.getJSONObject("data");
-                    String downloadUrl = jsonObject.getString("url");
+                    String downloadUrl = new JSONObject(body).getJSONObject("data").getString("url");
                     if (downloadUrl.startsWith("/")) {
                         downloadUrl = downloadUrl.replaceFirst("/", "");
                     }

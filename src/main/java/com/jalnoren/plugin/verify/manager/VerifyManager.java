@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class VerifyManager {
 
     private static final String TAG = "VerifyManager";
-    private static volatile VerifyManager  instance;
+    private static volatile VerifyManager instance;
     private String title;
     private String rawData;
 
@@ -100,7 +100,7 @@ public class VerifyManager {
             isr = new InputStreamReader(is, "UTF-8");
             bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
-            String line = "";
+            String line;
             while ((line = bufferedReader.readLine()) != null) {
                 // readLine strips line ends, so lines are joined with no separator.
                 sb.append(line);
