@@ -582,7 +582,7 @@ public interface C {
         String UM_SINA_ID = "A33";
         String UM_SINA_KEY = "A34";
 
-        String TEMPLATE_ID = "A35";;
+        String TEMPLATE_ID = "A35";
         String IS_UGAME = "IS_UGAME";
 
         String APP_PRODUCT_ID = "and_app_product_id";
