@@ -166,7 +166,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                     }
                 });
 
-                final ImageView fingerImg = (ImageView) alertDialog.findViewById(R.id.iv_guide_fingers);
+                final ImageView fingerImg = alertDialog.findViewById(R.id.iv_guide_fingers);
                 RelativeLayout.LayoutParams layoutParamsFingers = (RelativeLayout.LayoutParams) fingerImg.getLayoutParams();
                 if (App.get().isScreenVertical) {
                     layoutParamsFingers.width = UIUtil.dip2Px(70);
@@ -206,7 +206,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                     }
                 });
 
-                TextView txtTitle = (TextView) alertDialog
+                TextView txtTitle = alertDialog
                         .findViewById(App
                                 .get()
                                 .getResources()
@@ -218,7 +218,7 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                 txtTitle.setText(UIUtil
                         .getString("bb_try_product"));
 
-                ImageView adImg = (ImageView) alertDialog
+                ImageView adImg = alertDialog
                         .findViewById(R.id.bb_custom_dialog_exit_image_button);
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adImg.getLayoutParams();
@@ -266,11 +266,11 @@ public class PluginShutdown extends BasePlugin implements IShutdown {
                     ADUtil.sendUmeng4AdInfo(UmKey.ShutDown.UMENG_SHUTDOWN_EXPOSURE, downloadBean.getAdInfo());
                 }
 
-                Button btnExit = (Button) alertDialog
+                Button btnExit = alertDialog
                         .findViewById(R.id.bb_custom_dialog_exit_btn_exit);
                 btnExit.setText(UIUtil.getString("bb_exit"));
 
-                Button btnContinue = (Button) alertDialog
+                Button btnContinue = alertDialog
                         .findViewById(R.id.bb_custom_dialog_exit_btn_cancel);
                 btnContinue.setText(UIUtil.getString("bb_resume"));
 
