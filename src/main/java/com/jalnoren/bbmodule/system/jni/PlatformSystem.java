@@ -519,8 +519,8 @@ public class PlatformSystem {
         return SoundPao.playSound(url,isloop);
     }
 
-    public static float soundDuration(String soundId) {
-        return SoundPao.getSoundDuration(soundId);
+    public static float soundDuration(String path) {
+        return SoundPao.getSoundDuration(path);
     }
 
     public static void pauseSound(int soundId) {
@@ -539,12 +539,12 @@ public class PlatformSystem {
         SoundPao.stopAllSound();
     }
 
-    public static void changeAudioVolume(String str, float v) {
+    public static void changeAudioVolume(String soundId, float volume) {
         // The string is trimmed and parsed as a decimal int before it reaches SoundPao, so " 12 "
         // becomes sound id 12. A value that is not an integer throws NumberFormatException, and
         // this method does not catch it.
-        int id = Integer.parseInt(str.trim());
-        SoundPao.changeAudioVolume(id, v);
+        int id = Integer.parseInt(soundId.trim());
+        SoundPao.changeAudioVolume(id, volume);
     }
 
     public static boolean londSoundIsPlaying(int soundId) {
@@ -798,13 +798,13 @@ public class PlatformSystem {
         ToastUtil.toastLong(tip);
     }
 
-    public static void beginPage(String tip) {
+    public static void beginPage(String label) {
         // Same call as onPageStart. End the page with endPage or onPageEnd using the same label.
-        UmengAnalytics.get().beginPage(tip);
+        UmengAnalytics.get().beginPage(label);
     }
 
-    public static void endPage(String tip) {
-        UmengAnalytics.get().endPage(tip);
+    public static void endPage(String label) {
+        UmengAnalytics.get().endPage(label);
     }
 
     public static void resumeAllSound() {
